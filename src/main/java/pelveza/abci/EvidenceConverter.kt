@@ -1,0 +1,8 @@
+package pelveza.abci
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+/**
+ * Singleton combining EvidenceJvmConverter with the ProtobufConverter interface for Evidence.
+ */
+object EvidenceConverter : EvidenceJvmConverter(), ProtobufConverter<Evidence>

@@ -1,0 +1,261 @@
+package pelveza.abci
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Serializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.ByteArraySerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.UIntSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+
+import kr.jadekim.protobuf.annotation.ProtobufIndex
+import kr.jadekim.protobuf.annotation.ProtobufMessage
+import kr.jadekim.protobuf.kotlinx.ProtobufConverterDecoder
+import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
+
+@ProtobufMessage(typeUrl = ExecTxResult.TYPE_URL)
+@Serializable(with = ExecTxResult.KotlinxSerializer::class)
+@SerialName(ExecTxResult.TYPE_URL)
+public data class ExecTxResult(
+    @ProtobufIndex(1)
+    public val code: UInt = 0u,
+    @ProtobufIndex(2)
+    public val `data`: ByteArray = byteArrayOf(),
+    @ProtobufIndex(3)
+    public val log: String = "",
+    @ProtobufIndex(4)
+    public val info: String = "",
+    @ProtobufIndex(5)
+    public val gasWanted: Long = 0L,
+    @ProtobufIndex(6)
+    public val gasUsed: Long = 0L,
+    @ProtobufIndex(7)
+    public val events: List<Event> = emptyList(),
+    @ProtobufIndex(8)
+    public val codespace: String = "",
+    @ProtobufIndex(9)
+    public val evmTxInfo: EvmTxInfo = EvmTxInfo(),
+) : kr.jadekim.protobuf.type.ProtobufMessage {
+    @Serializer(forClass = ExecTxResult::class)
+    private object ReflectSerializer : KSerializer<ExecTxResult> {
+        /**
+         * Nine elements, all optional, named in field order; element index i carries ProtobufIndex
+         * i + 1, so the two must be kept in step.
+         */
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(TYPE_URL, null, 9).apply {
+            addElement("code", true)
+            addElement("data", true)
+            addElement("log", true)
+            addElement("info", true)
+            addElement("gasWanted", true)
+            addElement("gasUsed", true)
+            addElement("events", true)
+            addElement("codespace", true)
+            addElement("evmTxInfo", true)
+        }
+
+        override fun serialize(encoder: Encoder, `value`: ExecTxResult) {
+            val desc = this.descriptor
+            val composite = encoder.beginStructure(desc)
+            // Each field is written only when the format asks for defaults or the value differs
+            // from its default, so a default-valued result encodes as an empty structure.
+            if (composite.shouldEncodeElementDefault(desc, 0) || value.code != 0u) {
+                composite.encodeSerializableElement(desc, 0, UIntSerializer, value.code)
+            }
+            // ByteArray equality is by reference, so emptiness is checked by content; an empty
+            // array is left out like the other defaults.
+            if (composite.shouldEncodeElementDefault(desc, 1) || !value.`data`.contentEquals(byteArrayOf())) {
+                composite.encodeSerializableElement(desc, 1, ByteArraySerializer, value.`data`)
+            }
+            if (composite.shouldEncodeElementDefault(desc, 2) || value.log != "") {
+                composite.encodeStringElement(desc, 2, value.log)
+            }
+            if (composite.shouldEncodeElementDefault(desc, 3) || value.info != "") {
+                composite.encodeStringElement(desc, 3, value.info)
+            }
+            if (composite.shouldEncodeElementDefault(desc, 4) || value.gasWanted != 0L) {
+                composite.encodeLongElement(desc, 4, value.gasWanted)
+            }
+            if (composite.shouldEncodeElementDefault(desc, 5) || value.gasUsed != 0L) {
+                composite.encodeLongElement(desc, 5, value.gasUsed)
+            }
+            if (composite.shouldEncodeElementDefault(desc, 6) || value.events != emptyList<Event>()) {
+                composite.encodeSerializableElement(desc, 6, ArrayListSerializer(Event.KotlinxSerializer), value.events)
+            }
+            if (composite.shouldEncodeElementDefault(desc, 7) || value.codespace != "") {
+                composite.encodeStringElement(desc, 7, value.codespace)
+            }
+            // Skipped when equal to a freshly built EvmTxInfo, the same default the constructor
+            // and decoder use.
+            if (composite.shouldEncodeElementDefault(desc, 8) || value.evmTxInfo != EvmTxInfo()) {
+                composite.encodeSerializableElement(desc, 8, EvmTxInfo.KotlinxSerializer, value.evmTxInfo)
+            }
+            composite.endStructure(desc)
+        }
+
+        override fun deserialize(decoder: Decoder): ExecTxResult {
+            val desc = this.descriptor
+            var index = 0
+            // Bit i is set once element i has been read; for example, a payload with only code and
+            // gasUsed leaves flags at 0x01 or 0x20, which is 0x21.
+            var flags = 0
+            var slot0: UInt? = null
+            var slot1: ByteArray? = null
+            var slot2: String? = null
+            var slot3: String? = null
+            var slot4: Long? = null
+            var slot5: Long? = null
+            var slot6: List<Event>? = null
+            var slot7: String? = null
+            var slot8: EvmTxInfo? = null
+            val composite = decoder.beginStructure(desc)
+            // Formats that decode sequentially supply every element in index order, so each slot
+            // is read exactly once and all bits end up set.
+            if (composite.decodeSequentially()) {
+                // The current slot is passed as the previous value, so a repeated element can be
+                // merged into what was read before.
+                slot0 = composite.decodeSerializableElement(desc, 0, UIntSerializer, slot0)
+                flags = flags or 0x01
+                slot1 = composite.decodeSerializableElement(desc, 1, ByteArraySerializer, slot1)
+                flags = flags or 0x02
+                slot2 = composite.decodeStringElement(desc, 2)
+                flags = flags or 0x04
+                slot3 = composite.decodeStringElement(desc, 3)
+                flags = flags or 0x08
+                slot4 = composite.decodeLongElement(desc, 4)
+                flags = flags or 0x10
+                slot5 = composite.decodeLongElement(desc, 5)
+                flags = flags or 0x20
+                slot6 = composite.decodeSerializableElement(desc, 6, ArrayListSerializer(Event.KotlinxSerializer), slot6)
+                flags = flags or 0x40
+                slot7 = composite.decodeStringElement(desc, 7)
+                flags = flags or 0x80
+                slot8 = composite.decodeSerializableElement(desc, 8, EvmTxInfo.KotlinxSerializer, slot8)
+                flags = flags or 0x100
+            } else {
+                // Elements may arrive in any order or be absent; -1 ends the loop, and an index
+                // above 8 throws UnknownFieldException.
+                while (index != -1) {
+                    index = composite.decodeElementIndex(desc)
+                    when (index) {
+                        -1 -> continue
+                        0 -> {
+                            slot0 = composite.decodeSerializableElement(desc, 0, UIntSerializer, slot0)
+                            flags = flags or 0x01
+                        }
+
+                        1 -> {
+                            slot1 = composite.decodeSerializableElement(desc, 1, ByteArraySerializer, slot1)
+                            flags = flags or 0x02
+                        }
+
+                        2 -> {
+                            slot2 = composite.decodeStringElement(desc, 2)
+                            flags = flags or 0x04
+                        }
+
+                        3 -> {
+                            slot3 = composite.decodeStringElement(desc, 3)
+                            flags = flags or 0x08
+                        }
+
+                        4 -> {
+                            slot4 = composite.decodeLongElement(desc, 4)
+                            flags = flags or 0x10
+                        }
+
+                        5 -> {
+                            slot5 = composite.decodeLongElement(desc, 5)
+                            flags = flags or 0x20
+                        }
+
+                        6 -> {
+                            slot6 = composite.decodeSerializableElement(desc, 6, ArrayListSerializer(Event.KotlinxSerializer), slot6)
+                            flags = flags or 0x40
+                        }
+
+                        7 -> {
+                            slot7 = composite.decodeStringElement(desc, 7)
+                            flags = flags or 0x80
+                        }
+
+                        8 -> {
+                            slot8 = composite.decodeSerializableElement(desc, 8, EvmTxInfo.KotlinxSerializer, slot8)
+                            flags = flags or 0x100
+                        }
+
+                        else -> throw UnknownFieldException(index)
+                    }
+                }
+            }
+            composite.endStructure(desc)
+            // The required mask is 0 because every field has a default, so any subset of fields
+            // decodes without a missing-field error.
+            if (flags and 0 != 0) {
+                throwMissingFieldException(flags, 0, desc)
+            }
+            // Absent fields take the constructor defaults; the !! cannot fail because a set bit
+            // means its slot was assigned.
+            return ExecTxResult(
+                code = if (flags and 0x01 == 0) 0u else slot0!!,
+                `data` = if (flags and 0x02 == 0) byteArrayOf() else slot1!!,
+                log = if (flags and 0x04 == 0) "" else slot2!!,
+                info = if (flags and 0x08 == 0) "" else slot3!!,
+                gasWanted = if (flags and 0x10 == 0) 0L else slot4!!,
+                gasUsed = if (flags and 0x20 == 0) 0L else slot5!!,
+                events = if (flags and 0x40 == 0) emptyList() else slot6!!,
+                codespace = if (flags and 0x80 == 0) "" else slot7!!,
+                evmTxInfo = if (flags and 0x100 == 0) EvmTxInfo() else slot8!!,
+            )
+        }
+    }
+
+    // Uses the protobuf converter for protobuf encoders/decoders, the plain serializer otherwise.
+    public object KotlinxSerializer : KSerializer<ExecTxResult> {
+        /**
+         * The plain serializer is used for every encoder and decoder other than the protobuf
+         * converter ones.
+         */
+        private val delegator: KSerializer<ExecTxResult> = ReflectSerializer
+
+        override fun serialize(encoder: Encoder, value: ExecTxResult) {
+            if (encoder is ProtobufConverterEncoder) {
+                encoder.serialize(ExecTxResultConverter, value)
+            } else {
+                delegator.serialize(encoder, value)
+            }
+        }
+
+        override fun deserialize(decoder: Decoder): ExecTxResult {
+            return if (decoder is ProtobufConverterDecoder) {
+                decoder.deserialize(ExecTxResultConverter)
+            } else {
+                delegator.deserialize(decoder)
+            }
+        }
+
+        /**
+         * Both paths report the plain serializer's descriptor.
+         */
+        override val descriptor: SerialDescriptor = delegator.descriptor
+    }
+
+    public companion object {
+        /**
+         * Used both as the protobuf type URL and as the serial name.
+         */
+        public const val TYPE_URL: String = "/pelveza.abci.ExecTxResult"
+
+        /**
+         * Returns the dispatching serializer, so lookups through the companion also take the
+         * protobuf converter path.
+         */
+        public fun serializer(): KSerializer<ExecTxResult> = KotlinxSerializer
+    }
+}

@@ -1,0 +1,9 @@
+package pelveza.abci
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+/**
+ * Singleton that pairs the JVM mapping with the converter interface, so callers share one
+ * stateless instance.
+ */
+object LastCommitInfoConverter : LastCommitInfoJvmConverter(), ProtobufConverter<LastCommitInfo>

@@ -1,0 +1,8 @@
+package pelveza.abci
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+/**
+ * Singleton joining the JVM protobuf mapping to the shared converter interface.
+ */
+actual object MisbehaviorConverter : MisbehaviorJvmConverter(), ProtobufConverter<Misbehavior>

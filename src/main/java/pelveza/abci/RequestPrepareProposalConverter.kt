@@ -1,0 +1,9 @@
+package pelveza.abci
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+/**
+ * Singleton entry point pairing the inherited JVM mapping with the common converter interface.
+ */
+actual object RequestPrepareProposalConverter : RequestPrepareProposalJvmConverter(),
+    ProtobufConverter<RequestPrepareProposal>

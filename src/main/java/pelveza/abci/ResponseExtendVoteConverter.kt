@@ -1,0 +1,8 @@
+package pelveza.abci
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+/**
+ * Shared converter instance used by KotlinxSerializer for protobuf encoding and decoding.
+ */
+public actual object ResponseExtendVoteConverter : ResponseExtendVoteJvmConverter(), ProtobufConverter<ResponseExtendVote>

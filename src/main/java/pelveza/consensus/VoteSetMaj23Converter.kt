@@ -1,0 +1,8 @@
+package pelveza.consensus
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+/**
+ * Singleton that pairs the JVM mapping with the ProtobufConverter interface for VoteSetMaj23.
+ */
+object VoteSetMaj23Converter : VoteSetMaj23JvmConverter(), ProtobufConverter<VoteSetMaj23>

@@ -1,0 +1,8 @@
+package pelveza.consensus
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+/**
+ * The shared converter type is bound here to the JVM implementation.
+ */
+public actual object WALMessageConverter : WALMessageJvmConverter(), ProtobufConverter<WALMessage>

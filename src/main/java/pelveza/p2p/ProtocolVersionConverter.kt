@@ -1,0 +1,11 @@
+package pelveza.p2p
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+/**
+ * Joins the JVM mapping with the converter interface, giving one shared instance for the
+ * PexAddress, PexRequest, PexResponse and PexMessage style extensions.
+ */
+public object ProtocolVersionConverter :
+    ProtocolVersionJvmConverter(),
+    ProtobufConverter<ProtocolVersion>

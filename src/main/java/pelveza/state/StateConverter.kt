@@ -1,0 +1,8 @@
+package pelveza.state
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+/**
+ * Singleton that joins the JVM mapping with the ProtobufConverter interface for State.
+ */
+public object StateConverter : StateJvmConverter(), ProtobufConverter<State>

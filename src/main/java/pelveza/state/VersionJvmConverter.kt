@@ -1,0 +1,37 @@
+package pelveza.state
+
+import com.google.protobuf.Descriptors
+import com.google.protobuf.Parser
+
+import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
+
+import pelveza.version.ConsensusConverter
+
+/**
+ * Maps Version both ways with Types.Version, handing the consensus field to ConsensusConverter.
+ */
+open class VersionJvmConverter : ProtobufTypeMapper<Version, Types.Version> {
+
+    val descriptor: Descriptors.Descriptor = Types.Version.getDescriptor()
+    val parser: Parser<Types.Version> = Types.Version.parser()
+    override val default: Types.Version = Types.Version.getDefaultInstance()
+
+    /**
+     * An unset consensus field reads as its default instance here, never null.
+     */
+    override fun convert(obj: Types.Version): Version {
+        return Version(
+            consensus = ConsensusConverter.convert(obj.consensus),
+            software = obj.software
+        )
+    }
+
+    override fun convert(obj: Version): Types.Version {
+        val instance = Types.Version.newBuilder()
+            .setConsensus(ConsensusConverter.convert(obj.consensus))
+            .setSoftware(obj.software)
+
+        return instance.build()
+    }
+
+}
