@@ -15,9 +15,9 @@ import pelveza.types.VersionParamsConverter
  */
 open class ConsensusParamsJvmConverter: ProtobufTypeMapper<ConsensusParams, Types.ConsensusParams> {
 
-    val descriptor: Descriptors.Descriptor = Types.ConsensusParams.getDescriptor()
+    override val descriptor: Descriptors.Descriptor = Types.ConsensusParams.getDescriptor()
 
-    val parser: Parser<Types.ConsensusParams> = Types.ConsensusParams.parser()
+    override val parser: Parser<Types.ConsensusParams> = Types.ConsensusParams.parser()
 
     /**
      * Base message that the mapper falls back on when no protobuf value is supplied.

@@ -8,9 +8,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class ExtendedVoteInfoJvmConverter : ProtobufTypeMapper<ExtendedVoteInfo, Types.ExtendedVoteInfo> {
 
-  val descriptor: Descriptors.Descriptor = Types.ExtendedVoteInfo.getDescriptor()
+  override val descriptor: Descriptors.Descriptor = Types.ExtendedVoteInfo.getDescriptor()
   
-  val parser: Parser<Types.ExtendedVoteInfo> = Types.ExtendedVoteInfo.parser()
+  override val parser: Parser<Types.ExtendedVoteInfo> = Types.ExtendedVoteInfo.parser()
   
   override val default: Types.ExtendedVoteInfo = Types.ExtendedVoteInfo.getDefaultInstance()
   

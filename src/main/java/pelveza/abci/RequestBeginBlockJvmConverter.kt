@@ -14,8 +14,8 @@ import pelveza.types.HeaderConverter
  */
 open class RequestBeginBlockJvmConverter : ProtobufTypeMapper<RequestBeginBlock, Types.RequestBeginBlock> {
 
-    val descriptor: Descriptors.Descriptor = Types.RequestBeginBlock.getDescriptor()
-    val parser: Parser<Types.RequestBeginBlock> = Types.RequestBeginBlock.parser()
+    override val descriptor: Descriptors.Descriptor = Types.RequestBeginBlock.getDescriptor()
+    override val parser: Parser<Types.RequestBeginBlock> = Types.RequestBeginBlock.parser()
     /**
      * Protobuf default instance, with empty hash, default header and no validators.
      */

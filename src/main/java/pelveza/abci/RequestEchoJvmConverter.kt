@@ -10,9 +10,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  */
 public open class RequestEchoJvmConverter : ProtobufTypeMapper<RequestEcho, Types.RequestEcho> {
 
-    public val descriptor: Descriptors.Descriptor = Types.RequestEcho.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Types.RequestEcho.getDescriptor()
 
-    public val parser: Parser<Types.RequestEcho> = Types.RequestEcho.parser()
+    public override val parser: Parser<Types.RequestEcho> = Types.RequestEcho.parser()
 
     @Suppress("RedundantVisibilityModifier")
     public override val default: Types.RequestEcho = Types.RequestEcho.getDefaultInstance()

@@ -10,9 +10,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  */
 public open class RequestEndBlockJvmConverter : ProtobufTypeMapper<RequestEndBlock, Types.RequestEndBlock> {
 
-    public val descriptor: Descriptors.Descriptor = Types.RequestEndBlock.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Types.RequestEndBlock.getDescriptor()
 
-    public val parser: Parser<Types.RequestEndBlock> = Types.RequestEndBlock.parser()
+    public override val parser: Parser<Types.RequestEndBlock> = Types.RequestEndBlock.parser()
 
     @Suppress("RedundantVisibilityModifier")
     public override val default: Types.RequestEndBlock = Types.RequestEndBlock.getDefaultInstance()

@@ -7,9 +7,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class RequestExtendVoteJvmConverter : ProtobufTypeMapper<RequestExtendVote, Types.RequestExtendVote> {
 
-    val descriptor: Descriptors.Descriptor = Types.RequestExtendVote.getDescriptor()
+    override val descriptor: Descriptors.Descriptor = Types.RequestExtendVote.getDescriptor()
 
-    val parser: Parser<Types.RequestExtendVote> = Types.RequestExtendVote.parser()
+    override val parser: Parser<Types.RequestExtendVote> = Types.RequestExtendVote.parser()
 
     override val default: Types.RequestExtendVote = Types.RequestExtendVote.getDefaultInstance()
 

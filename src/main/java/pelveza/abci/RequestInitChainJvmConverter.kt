@@ -13,9 +13,9 @@ import pelveza.types.ConsensusParamsConverter
  * symmetric.
  */
 public open class RequestInitChainJvmConverter : ProtobufTypeMapper<RequestInitChain, pelveza.abci.Types.RequestInitChain> {
-    public open val descriptor: Descriptors.Descriptor = Types.RequestInitChain.getDescriptor()
+    public open override val descriptor: Descriptors.Descriptor = Types.RequestInitChain.getDescriptor()
 
-    public open val parser: Parser<Types.RequestInitChain> = Types.RequestInitChain.parser()
+    public open override val parser: Parser<Types.RequestInitChain> = Types.RequestInitChain.parser()
 
     public override val default: Types.RequestInitChain = Types.RequestInitChain.getDefaultInstance()
 

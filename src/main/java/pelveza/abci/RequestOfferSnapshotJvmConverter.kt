@@ -8,9 +8,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 actual open class RequestOfferSnapshotJvmConverter : ProtobufTypeMapper<RequestOfferSnapshot, Types.RequestOfferSnapshot> {
 
-    val descriptor: Descriptors.Descriptor = Types.RequestOfferSnapshot.getDescriptor()
+    override val descriptor: Descriptors.Descriptor = Types.RequestOfferSnapshot.getDescriptor()
 
-    val parser: Parser<Types.RequestOfferSnapshot> = Types.RequestOfferSnapshot.parser()
+    override val parser: Parser<Types.RequestOfferSnapshot> = Types.RequestOfferSnapshot.parser()
 
     override val default: Types.RequestOfferSnapshot =
         Types.RequestOfferSnapshot.getDefaultInstance()

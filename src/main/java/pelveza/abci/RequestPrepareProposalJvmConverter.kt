@@ -16,8 +16,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 public open class RequestPrepareProposalJvmConverter : ProtobufTypeMapper<RequestPrepareProposal,
         Types.RequestPrepareProposal>
 {
-    public val descriptor: Descriptors.Descriptor = Types.RequestPrepareProposal.getDescriptor()
-    public val parser: Parser<Types.RequestPrepareProposal> = Types.RequestPrepareProposal.parser()
+    public override val descriptor: Descriptors.Descriptor = Types.RequestPrepareProposal.getDescriptor()
+    public override val parser: Parser<Types.RequestPrepareProposal> = Types.RequestPrepareProposal.parser()
     override val default: Types.RequestPrepareProposal =
         Types.RequestPrepareProposal.getDefaultInstance()
 

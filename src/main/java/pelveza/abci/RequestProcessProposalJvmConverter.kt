@@ -15,8 +15,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 public open class RequestProcessProposalJvmConverter : ProtobufTypeMapper<RequestProcessProposal,
         Types.RequestProcessProposal>
 {
-    public val descriptor: Descriptors.Descriptor = Types.RequestProcessProposal.getDescriptor()
-    public val parser: Parser<Types.RequestProcessProposal> = Types
+    public override val descriptor: Descriptors.Descriptor = Types.RequestProcessProposal.getDescriptor()
+    public override val parser: Parser<Types.RequestProcessProposal> = Types
         .RequestProcessProposal.parser()
     override val default: Types.RequestProcessProposal =
         Types.RequestProcessProposal.getDefaultInstance()

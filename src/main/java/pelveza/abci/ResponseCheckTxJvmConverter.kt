@@ -11,9 +11,9 @@ import kr.jadekim.protobuf.util.asKotlinType
  * Maps ResponseCheckTx both ways, copying the same eight fields each direction.
  */
 public open class ResponseCheckTxJvmConverter : ProtobufTypeMapper<ResponseCheckTx, Types.ResponseCheckTx> {
-  public val descriptor: Descriptors.Descriptor = Types.ResponseCheckTx.getDescriptor()
+  public override val descriptor: Descriptors.Descriptor = Types.ResponseCheckTx.getDescriptor()
 
-  public val parser: Parser<Types.ResponseCheckTx> = Types.ResponseCheckTx.parser()
+  public override val parser: Parser<Types.ResponseCheckTx> = Types.ResponseCheckTx.parser()
 
   override val default: Types.ResponseCheckTx = Types.ResponseCheckTx.getDefaultInstance()
 

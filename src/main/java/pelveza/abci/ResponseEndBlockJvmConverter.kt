@@ -7,8 +7,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class ResponseEndBlockJvmConverter : ProtobufTypeMapper<ResponseEndBlock, Types.ResponseEndBlock> {
     
-    val descriptor: Descriptors.Descriptor = Types.ResponseEndBlock.getDescriptor()
-    val parser: Parser<Types.ResponseEndBlock> = Types.ResponseEndBlock.parser()
+    override val descriptor: Descriptors.Descriptor = Types.ResponseEndBlock.getDescriptor()
+    override val parser: Parser<Types.ResponseEndBlock> = Types.ResponseEndBlock.parser()
     override val default: Types.ResponseEndBlock = Types.ResponseEndBlock.getDefaultInstance()
     
     override fun convert(obj: Types.ResponseEndBlock): ResponseEndBlock {

@@ -15,8 +15,8 @@ class ResponseJvmConverter : ProtobufTypeMapper<Response, Types.Response> {
    * Exposed alongside parser and default so callers can handle the message type through this
    * mapper.
    */
-  val descriptor: Descriptors.Descriptor = Types.Response.getDescriptor()
-  val parser: Parser<Types.Response> = Types.Response.parser()
+  override val descriptor: Descriptors.Descriptor = Types.Response.getDescriptor()
+  override val parser: Parser<Types.Response> = Types.Response.parser()
   /**
    * The empty instance has no case set; passing it to convert throws, so it is a type default
    * only, not a value that survives conversion.

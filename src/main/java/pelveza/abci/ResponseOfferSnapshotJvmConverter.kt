@@ -6,9 +6,9 @@ import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 public open class ResponseOfferSnapshotJvmConverter : ProtobufTypeMapper<ResponseOfferSnapshot, Types.ResponseOfferSnapshot> {
-  public val descriptor: Descriptors.Descriptor = Types.ResponseOfferSnapshot.getDescriptor()
+  public override val descriptor: Descriptors.Descriptor = Types.ResponseOfferSnapshot.getDescriptor()
 
-  public val parser: Parser<Types.ResponseOfferSnapshot> = Types.ResponseOfferSnapshot.parser()
+  public override val parser: Parser<Types.ResponseOfferSnapshot> = Types.ResponseOfferSnapshot.parser()
 
   public override val default: Types.ResponseOfferSnapshot = Types.ResponseOfferSnapshot.getDefaultInstance()
 

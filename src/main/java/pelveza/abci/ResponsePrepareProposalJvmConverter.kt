@@ -11,9 +11,9 @@ import pelveza.types.ConsensusParamsConverter
  */
 public open class ResponsePrepareProposalJvmConverter : ProtobufTypeMapper<ResponsePrepareProposal, Types.ResponsePrepareProposal> {
 
-  public val descriptor: Descriptors.Descriptor = Types.ResponsePrepareProposal.getDescriptor()
+  public override val descriptor: Descriptors.Descriptor = Types.ResponsePrepareProposal.getDescriptor()
 
-  public val parser: Parser<Types.ResponsePrepareProposal> = Types.ResponsePrepareProposal.parser()
+  public override val parser: Parser<Types.ResponsePrepareProposal> = Types.ResponsePrepareProposal.parser()
 
   override val default: Types.ResponsePrepareProposal =
       Types.ResponsePrepareProposal.getDefaultInstance()

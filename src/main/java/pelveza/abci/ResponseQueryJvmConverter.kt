@@ -17,9 +17,9 @@ import pelveza.crypto.ProofOpsConverter
 public open class ResponseQueryJvmConverter :
     ProtobufTypeMapper<ResponseQuery, Types.ResponseQuery> {
 
-    public val descriptor: Descriptors.Descriptor = Types.ResponseQuery.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Types.ResponseQuery.getDescriptor()
 
-    public val parser: Parser<Types.ResponseQuery> = Types.ResponseQuery.parser()
+    public override val parser: Parser<Types.ResponseQuery> = Types.ResponseQuery.parser()
 
     override val default: Types.ResponseQuery = Types.ResponseQuery.getDefaultInstance()
 

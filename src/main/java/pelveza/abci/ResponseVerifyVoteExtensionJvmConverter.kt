@@ -8,9 +8,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 public open class ResponseVerifyVoteExtensionJvmConverter :
     ProtobufTypeMapper<ResponseVerifyVoteExtension, Types.ResponseVerifyVoteExtension> {
 
-    public val descriptor: Descriptors.Descriptor = Types.ResponseVerifyVoteExtension.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Types.ResponseVerifyVoteExtension.getDescriptor()
 
-    public val parser: Parser<Types.ResponseVerifyVoteExtension> =
+    public override val parser: Parser<Types.ResponseVerifyVoteExtension> =
         Types.ResponseVerifyVoteExtension.parser()
 
     override val default: Types.ResponseVerifyVoteExtension =

@@ -7,9 +7,9 @@ import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 public open class TxRecordJvmConverter : ProtobufTypeMapper<TxRecord, Types.TxRecord> {
-  public val descriptor: Descriptors.Descriptor = Types.TxRecord.getDescriptor()
+  public override val descriptor: Descriptors.Descriptor = Types.TxRecord.getDescriptor()
 
-  public val parser: Parser<Types.TxRecord> = Types.TxRecord.parser()
+  public override val parser: Parser<Types.TxRecord> = Types.TxRecord.parser()
 
   public override val default: Types.TxRecord = Types.TxRecord.getDefaultInstance()
 

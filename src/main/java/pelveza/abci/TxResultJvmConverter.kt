@@ -13,11 +13,11 @@ open class TxResultJvmConverter: ProtobufTypeMapper<TxResult, Types.TxResult> {
     /**
      * Descriptor, default instance and parser are read once from the generated class.
      */
-    val descriptor: Descriptors.Descriptor = Types.TxResult.getDescriptor()
+    override val descriptor: Descriptors.Descriptor = Types.TxResult.getDescriptor()
 
     override val default: Types.TxResult = Types.TxResult.getDefaultInstance()
 
-    val parser: Parser<Types.TxResult> = Types.TxResult.parser()
+    override val parser: Parser<Types.TxResult> = Types.TxResult.parser()
 
     /**
      * index goes through asKotlinType because the protobuf getter returns a Java-side type.

@@ -7,9 +7,9 @@ import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 public open class ValidatorJvmConverter : ProtobufTypeMapper<Validator, Types.Validator> {
-    public val descriptor: Descriptors.Descriptor = Types.Validator.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Types.Validator.getDescriptor()
 
-    public val parser: Parser<Types.Validator> = Types.Validator.parser()
+    public override val parser: Parser<Types.Validator> = Types.Validator.parser()
 
     /**
      * Default instance has empty address and zero power.

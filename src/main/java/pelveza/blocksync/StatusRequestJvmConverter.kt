@@ -12,8 +12,8 @@ public open class StatusRequestJvmConverter : ProtobufTypeMapper<StatusRequest, 
      * This is the shared default instance of the empty protobuf message.
      */
     public override val default: Types.StatusRequest = Types.StatusRequest.getDefaultInstance()
-    public val descriptor: Descriptors.Descriptor = Types.StatusRequest.getDescriptor()
-    public val parser: Parser<Types.StatusRequest> = Types.StatusRequest.parser()
+    public override val descriptor: Descriptors.Descriptor = Types.StatusRequest.getDescriptor()
+    public override val parser: Parser<Types.StatusRequest> = Types.StatusRequest.parser()
 
     public override fun convert(obj: Types.StatusRequest): StatusRequest {
         // The incoming message has no fields to read, so a fresh instance is always returned.

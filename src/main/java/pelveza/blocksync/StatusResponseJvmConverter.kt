@@ -9,8 +9,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 public open class StatusResponseJvmConverter : ProtobufTypeMapper<StatusResponse, Types.StatusResponse> {
 
     public override val default: Types.StatusResponse = Types.StatusResponse.getDefaultInstance()
-    public val descriptor: Descriptors.Descriptor = Types.StatusResponse.getDescriptor()
-    public val parser: Parser<Types.StatusResponse> = Types.StatusResponse.parser()
+    public override val descriptor: Descriptors.Descriptor = Types.StatusResponse.getDescriptor()
+    public override val parser: Parser<Types.StatusResponse> = Types.StatusResponse.parser()
 
     public override fun convert(obj: Types.StatusResponse): StatusResponse {
         // Arguments are positional, height then base, so swapping them would silently exchange the

@@ -11,12 +11,12 @@ import pelveza.types.PartConverter
  */
 open class BlockPartJvmConverter :
     ProtobufTypeMapper<BlockPart, pelveza.consensus.Types.BlockPart> {
-    public val descriptor: Descriptors.Descriptor = pelveza.consensus.Types.BlockPart.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = pelveza.consensus.Types.BlockPart.getDescriptor()
 
     public override val default: pelveza.consensus.Types.BlockPart =
         pelveza.consensus.Types.BlockPart.getDefaultInstance()
 
-    public val parser: Parser<pelveza.consensus.Types.BlockPart> =
+    public override val parser: Parser<pelveza.consensus.Types.BlockPart> =
         pelveza.consensus.Types.BlockPart.parser()
 
     /**

@@ -7,9 +7,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class ProposalJvmConverter : ProtobufTypeMapper<Proposal, Types.Proposal> {
 
-    val descriptor: Descriptors.Descriptor = Types.Proposal.getDescriptor()
+    override val descriptor: Descriptors.Descriptor = Types.Proposal.getDescriptor()
 
-    val parser: Parser<Types.Proposal> = Types.Proposal.parser()
+    override val parser: Parser<Types.Proposal> = Types.Proposal.parser()
 
     override val default: Types.Proposal = Types.Proposal.getDefaultInstance()
 

@@ -7,8 +7,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class VoteJvmConverter : ProtobufTypeMapper<Vote, Types.Vote> {
 
-    val descriptor: Descriptors.Descriptor = Types.Vote.getDescriptor()
-    val parser: Parser<Types.Vote> = Types.Vote.parser()
+    override val descriptor: Descriptors.Descriptor = Types.Vote.getDescriptor()
+    override val parser: Parser<Types.Vote> = Types.Vote.parser()
     /**
      * Default instance serves as the empty message when no value is present.
      */

@@ -14,8 +14,8 @@ import pelveza.types.SignedMsgType
  * at a time.
  */
 open class VoteSetBitsJvmConverter : ProtobufTypeMapper<VoteSetBits, Types.VoteSetBits> {
-    val descriptor: Descriptors.Descriptor = Types.VoteSetBits.getDescriptor()
-    val parser: Parser<Types.VoteSetBits> = Types.VoteSetBits.parser()
+    override val descriptor: Descriptors.Descriptor = Types.VoteSetBits.getDescriptor()
+    override val parser: Parser<Types.VoteSetBits> = Types.VoteSetBits.parser()
     override val default: Types.VoteSetBits = Types.VoteSetBits.getDefaultInstance()
 
     override fun convert(obj: Types.VoteSetBits): VoteSetBits {

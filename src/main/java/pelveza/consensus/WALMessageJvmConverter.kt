@@ -9,9 +9,9 @@ class WALMessageJvmConverter : ProtobufTypeMapper<WALMessage, Wal.WALMessage> {
 
     override val default = Wal.WALMessage.getDefaultInstance()
 
-    val descriptor: Descriptors.Descriptor = Wal.WALMessage.getDescriptor()
+    override val descriptor: Descriptors.Descriptor = Wal.WALMessage.getDescriptor()
 
-    val parser: Parser<Wal.WALMessage> = Wal.WALMessage.parser()
+    override val parser: Parser<Wal.WALMessage> = Wal.WALMessage.parser()
 
     override fun convert(obj: Wal.WALMessage): WALMessage {
 

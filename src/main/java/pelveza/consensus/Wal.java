@@ -51,42 +51,26 @@ public final class Wal {
 
     static {
         String[] descriptorData = {
-                "\n\u001etendermint/consensus/wal.proto\022\024tenderm" +
-                        "int.consensus\032\024gogoproto/gogo.proto\032 tend" +
-                        "ermint/consensus/types.proto\032\035tendermint" +
-                        "/types/events.proto\032\036google/protobuf/dur" +
-                        "ation.proto\032\037google/protobuf/timestamp.p" +
-                        "roto\"X\n" +
-                        "\007MsgInfo\0220\n" +
-                        "\003msg\030\001 \001(\0132\035.pelveza.consensus.MessageB" +
-                        "\004\310\336\037\000\022\033\n" +
-                        "\007peer_id\030\002 \001(\tB\n" +
-                        "\342\336\037\006PeerID\"q\n" +
-                        "\013TimeoutInfo\0225\n" +
-                        "\010duration\030\001 \001(\0132\031.google.protobuf.DurationB\010\310" +
-                        "\336\037\000\230\337\037\001\022\016\n" +
-                        "\006height\030\002 \001(\003\022\r\n" +
-                        "\005round\030\003 \001(\005\022\f\n" +
-                        "\004step\030\004 \001(\r\"\033\n" +
-                        "\tEndHeight\022\016\n" +
-                        "\006height\030\001 \001(\003\"\201\002\n\n" +
-                        "WALMessage\022G\n" +
-                        "\026event_data_round_state\030\001 \001(\0132%.pelveza.ty" +
-                        "pes.EventDataRoundStateH\000\0221\n" +
-                        "\010msg_info\030\002 \001(\0132\035.pelveza.conse" +
-                        "nsus.MsgInfoH\000\0229\n" +
-                        "\014timeout_info\030\003 \001(\0132!.pelveza.conse" +
-                        "nsus.TimeoutInfoH\000\0225\n" +
-                        "\nend_height\030\004 \001(\0132\037.pelveza.consensus" +
-                        ".EndHeightH\000B\005\n" +
-                        "\003sum\"t\n" +
-                        "\017TimedWALMessage\0222\n" +
-                        "\004time\030\001 \001(\0132\032.google.protobuf.TimestampB\010" +
-                        "\310\336\037\000\220\337\037\001\022-\n" +
-                        "\003msg\030\002 \001(\0132 .pelveza.consensus.WALMe" +
-                        "ssageB=Z;github.com/pelveza/tendermin" +
-                        "t/proto/pelveza/consensusb\006proto3"
-        };
+      "\n\033pelveza/consensus/wal.proto\022\021pelveza.c" +
+      "onsensus\032\024gogoproto/gogo.proto\032\035pelveza/" +
+      "consensus/types.proto\032\032pelveza/types/eve" +
+      "nts.proto\032\036google/protobuf/duration.prot" +
+      "o\032\037google/protobuf/timestamp.proto\"C\n\007Ms" +
+      "gInfo\022\'\n\003msg\030\001 \001(\0132\032.pelveza.consensus.M" +
+      "essage\022\017\n\007peer_id\030\002 \001(\t\"g\n\013TimeoutInfo\022+" +
+      "\n\010duration\030\001 \001(\0132\031.google.protobuf.Durat" +
+      "ion\022\016\n\006height\030\002 \001(\003\022\r\n\005round\030\003 \001(\005\022\014\n\004st" +
+      "ep\030\004 \001(\r\"\033\n\tEndHeight\022\016\n\006height\030\001 \001(\003\"\365\001" +
+      "\n\nWALMessage\022D\n\026event_data_round_state\030\001" +
+      " \001(\0132\".pelveza.types.EventDataRoundState" +
+      "H\000\022.\n\010msg_info\030\002 \001(\0132\032.pelveza.consensus" +
+      ".MsgInfoH\000\0226\n\014timeout_info\030\003 \001(\0132\036.pelve" +
+      "za.consensus.TimeoutInfoH\000\0222\n\nend_height" +
+      "\030\004 \001(\0132\034.pelveza.consensus.EndHeightH\000B\005" +
+      "\n\003sum\"g\n\017TimedWALMessage\022(\n\004time\030\001 \001(\0132\032" +
+      ".google.protobuf.Timestamp\022*\n\003msg\030\002 \001(\0132" +
+      "\035.pelveza.consensus.WALMessageb\006proto3"
+    };
         // Builds the file descriptor from the serialized schema text above, resolved against the
         // descriptors of the imported files. Every dependency that schema refers to must be listed
         // here, or building it fails during class initialization.

@@ -11,8 +11,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  */
 open class DominoOpJvmConverter : ProtobufTypeMapper<DominoOp, ProofOuterClass.DominoOp> {
 
-    val descriptor: Descriptors.Descriptor = ProofOuterClass.DominoOp.getDescriptor()
-    val parser: Parser<ProofOuterClass.DominoOp> = ProofOuterClass.DominoOp.parser()
+    override val descriptor: Descriptors.Descriptor = ProofOuterClass.DominoOp.getDescriptor()
+    override val parser: Parser<ProofOuterClass.DominoOp> = ProofOuterClass.DominoOp.parser()
     /**
      * Shared empty message from getDefaultInstance, not a fresh one.
      */

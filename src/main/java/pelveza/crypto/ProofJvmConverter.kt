@@ -7,8 +7,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class ProofJvmConverter: ProtobufTypeMapper<Proof, ProofOuterClass. Proof> {
 
-    val descriptor: Descriptors.Descriptor = ProofOuterClass. Proof.getDescriptor()
-    val parser: Parser<ProofOuterClass. Proof> = ProofOuterClass. Proof.parser()
+    override val descriptor: Descriptors.Descriptor = ProofOuterClass. Proof.getDescriptor()
+    override val parser: Parser<ProofOuterClass. Proof> = ProofOuterClass. Proof.parser()
 
     /**
      * Fetched once so default never builds a new instance.

@@ -6,9 +6,9 @@ import com.google.protobuf.Parser
 
 open class PublicKeyJvmConverter :
         kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper<PublicKey, pelveza.crypto.Keys.PublicKey> {
-    val descriptor: Descriptors.Descriptor = Keys.PublicKey.getDescriptor()
+    override val descriptor: Descriptors.Descriptor = Keys.PublicKey.getDescriptor()
 
-    val parser: Parser<Keys.PublicKey> = Keys.PublicKey.parser()
+    override val parser: Parser<Keys.PublicKey> = Keys.PublicKey.parser()
 
     override val default: Keys.PublicKey = Keys.PublicKey.getDefaultInstance()
 

@@ -10,8 +10,8 @@ import kr.jadekim.protobuf.util.asKotlinType
  * Maps FileRequest to and from the generated Java message, field by field.
  */
 public open class FileRequestJvmConverter : ProtobufTypeMapper<FileRequest, Types.FileRequest> {
-    public val descriptor: Descriptors.Descriptor = Types.FileRequest.getDescriptor()
-    public val parser: Parser<Types.FileRequest> = Types.FileRequest.parser()
+    public override val descriptor: Descriptors.Descriptor = Types.FileRequest.getDescriptor()
+    public override val parser: Parser<Types.FileRequest> = Types.FileRequest.parser()
     override val default: Types.FileRequest = Types.FileRequest.getDefaultInstance()
 
     /**

@@ -9,8 +9,8 @@ import kr.jadekim.protobuf.util.asKotlinType
 
 open class FileResponseJvmConverter : ProtobufTypeMapper<FileResponse, Types.FileResponse> {
 
-    val descriptor: Descriptors.Descriptor = Types.FileResponse.getDescriptor()
-    val parser: Parser<Types.FileResponse> = Types.FileResponse.parser()
+    override val descriptor: Descriptors.Descriptor = Types.FileResponse.getDescriptor()
+    override val parser: Parser<Types.FileResponse> = Types.FileResponse.parser()
     override val default: Types.FileResponse = Types.FileResponse.getDefaultInstance()
 
     /**

@@ -9,8 +9,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 open class MessageJvmConverter : ProtobufTypeMapper<Message, Types.Message> {
 
-    val descriptor = Types.Message.getDescriptor()
-    val parser = Types.Message.parser()
+    override val descriptor = Types.Message.getDescriptor()
+    override val parser = Types.Message.parser()
     override val default = Types.Message.getDefaultInstance()
 
     // Keyed by the field number of the set "sum" oneof case

@@ -5,8 +5,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 open class MetadataRequestJvmConverter : ProtobufTypeMapper<MetadataRequest, Types.MetadataRequest> {
 
-    val descriptor = Types.MetadataRequest.getDescriptor()
-    val parser = Types.MetadataRequest.parser()
+    override val descriptor = Types.MetadataRequest.getDescriptor()
+    override val parser = Types.MetadataRequest.parser()
     override val default = Types.MetadataRequest.getDefaultInstance()
 
     /**

@@ -9,8 +9,8 @@ import kr.jadekim.protobuf.util.getAsKotlinType
 
 open class MetadataResponseJvmConverter : ProtobufTypeMapper<MetadataResponse, Types.MetadataResponse> {
 
-  val descriptor: Descriptors.Descriptor = Types.MetadataResponse.getDescriptor()
-  val parser: Parser<Types.MetadataResponse> = Types.MetadataResponse.parser()
+  override val descriptor: Descriptors.Descriptor = Types.MetadataResponse.getDescriptor()
+  override val parser: Parser<Types.MetadataResponse> = Types.MetadataResponse.parser()
   override val default: Types.MetadataResponse = Types.MetadataResponse.getDefaultInstance()
 
   /**

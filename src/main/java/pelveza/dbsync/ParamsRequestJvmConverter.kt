@@ -9,9 +9,9 @@ import kr.jadekim.protobuf.util.asKotlinType
 
 public open class ParamsRequestJvmConverter : ProtobufTypeMapper<ParamsRequest,
     Types.ParamsRequest> {
-  public val descriptor: Descriptors.Descriptor = Types.ParamsRequest.getDescriptor()
+  public override val descriptor: Descriptors.Descriptor = Types.ParamsRequest.getDescriptor()
 
-  public val parser: Parser<Types.ParamsRequest> = Types.ParamsRequest.parser()
+  public override val parser: Parser<Types.ParamsRequest> = Types.ParamsRequest.parser()
 
   /**
    * The protobuf-java default instance, whose height is 0.

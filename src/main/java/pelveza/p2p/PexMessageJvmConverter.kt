@@ -6,8 +6,8 @@ import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class PexMessageJvmConverter : ProtobufTypeMapper<PexMessage, Pex.PexMessage> {
-    val descriptor: Descriptors.Descriptor = Pex.PexMessage.getDescriptor()
-    val parser: Parser<Pex.PexMessage> = Pex.PexMessage.parser()
+    override val descriptor: Descriptors.Descriptor = Pex.PexMessage.getDescriptor()
+    override val parser: Parser<Pex.PexMessage> = Pex.PexMessage.parser()
     override val default: Pex.PexMessage = Pex.PexMessage.getDefaultInstance()
 
     /**

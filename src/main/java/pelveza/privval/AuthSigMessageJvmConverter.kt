@@ -14,9 +14,9 @@ import pelveza.crypto.PublicKeyConverter
  */
 public open class AuthSigMessageJvmConverter :
     ProtobufTypeMapper<AuthSigMessage, Types.AuthSigMessage> {
-  public val descriptor: Descriptors.Descriptor = Types.AuthSigMessage.getDescriptor()
+  public override val descriptor: Descriptors.Descriptor = Types.AuthSigMessage.getDescriptor()
 
-  public val parser: Parser<Types.AuthSigMessage> = Types.AuthSigMessage.parser()
+  public override val parser: Parser<Types.AuthSigMessage> = Types.AuthSigMessage.parser()
 
   override val default: Types.AuthSigMessage = Types.AuthSigMessage.getDefaultInstance()
 

@@ -10,8 +10,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  */
 open class RemoteSignerErrorJvmConverter: ProtobufTypeMapper<RemoteSignerError, Types.RemoteSignerError> {
 
-    val descriptor: Descriptors.Descriptor = Types.RemoteSignerError.getDescriptor()
-    val parser: Parser<Types.RemoteSignerError> = Types.RemoteSignerError.parser()
+    override val descriptor: Descriptors.Descriptor = Types.RemoteSignerError.getDescriptor()
+    override val parser: Parser<Types.RemoteSignerError> = Types.RemoteSignerError.parser()
     /**
      * Returned as the empty message; protobuf getters yield 0 for code and "" for description when
      * unset.

@@ -30,18 +30,16 @@ public final class Service {
     // Serialized file descriptor, split into string literals. It must stay byte-for-byte intact,
     // because any edit breaks parsing when the class loads.
     java.lang.String[] descriptorData = {
-      "\n pelveza/privval/service.proto\022\022tend" +
-      "ermint.privval\032\036tendermint/privval/types" +
-      ".proto2\244\002\n\020PrivValidatorAPI\022R\n\tGetPubKey\022" +
-      "!.pelveza.privval.PubKeyRequest\032\".ten" +
-      "dermint.privval.PubKeyResponse\022W\n\010SignVo" +
-      "te\022#.pelveza.privval.SignVoteRequest\032" +
-      "&.pelveza.privval.SignedVoteResponse\022c" +
-      "\n\014SignProposal\022\'.pelveza.privval.Sign" +
-      "ProposalRequest\032*.pelveza.privval.Sign" +
-      "edProposalResponseB;Z9github.com/tenderm" +
-      "int/pelveza/proto/pelveza/privvalb" +
-      "\006proto3"
+      "\n\035pelveza/privval/service.proto\022\017pelveza" +
+      ".privval\032\033pelveza/privval/types.proto2\222\002" +
+      "\n\020PrivValidatorAPI\022L\n\tGetPubKey\022\036.pelvez" +
+      "a.privval.PubKeyRequest\032\037.pelveza.privva" +
+      "l.PubKeyResponse\022Q\n\010SignVote\022 .pelveza.p" +
+      "rivval.SignVoteRequest\032#.pelveza.privval" +
+      ".SignedVoteResponse\022]\n\014SignProposal\022$.pe" +
+      "lveza.privval.SignProposalRequest\032\'.pelv" +
+      "eza.privval.SignedProposalResponseb\006prot" +
+      "o3"
     };
     // The types file descriptor must be listed as a dependency, because the service's message
     // types resolve against it.

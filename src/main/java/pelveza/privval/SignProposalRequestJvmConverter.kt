@@ -13,8 +13,8 @@ import pelveza.types.ProposalConverter
  */
 open class SignProposalRequestJvmConverter: ProtobufTypeMapper<SignProposalRequest, Types.SignProposalRequest> {
 
-    val descriptor: Descriptors.Descriptor = Types.SignProposalRequest.getDescriptor()
-    val parser: Parser<Types.SignProposalRequest> = Types.SignProposalRequest.parser()
+    override val descriptor: Descriptors.Descriptor = Types.SignProposalRequest.getDescriptor()
+    override val parser: Parser<Types.SignProposalRequest> = Types.SignProposalRequest.parser()
     override val default: Types.SignProposalRequest = Types.SignProposalRequest.getDefaultInstance()
 
     /**

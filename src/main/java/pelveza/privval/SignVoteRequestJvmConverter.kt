@@ -10,8 +10,8 @@ import pelveza.types.VoteConverter
 @Suppress("FunctionName", "ClassName")
 open class SignVoteRequestJvmConverter : ProtobufTypeMapper<SignVoteRequest, Types.SignVoteRequest> {
 
-    val descriptor: Descriptors.Descriptor = Types.SignVoteRequest.getDescriptor()
-    val parser: Parser<Types.SignVoteRequest> = Types.SignVoteRequest.parser()
+    override val descriptor: Descriptors.Descriptor = Types.SignVoteRequest.getDescriptor()
+    override val parser: Parser<Types.SignVoteRequest> = Types.SignVoteRequest.parser()
     override val default: Types.SignVoteRequest = Types.SignVoteRequest.getDefaultInstance()
 
     override fun convert(obj: Types.SignVoteRequest): SignVoteRequest {

@@ -12,9 +12,9 @@ import pelveza.types.ProposalConverter
  * nested fields to their own converters.
  */
 open class SignedProposalResponseJvmConverter : ProtobufTypeMapper<SignedProposalResponse, Types.SignedProposalResponse> {
-    val descriptor: Descriptors.Descriptor = Types.SignedProposalResponse.getDescriptor()
+    override val descriptor: Descriptors.Descriptor = Types.SignedProposalResponse.getDescriptor()
 
-    val parser: Parser<Types.SignedProposalResponse> = Types.SignedProposalResponse.parser()
+    override val parser: Parser<Types.SignedProposalResponse> = Types.SignedProposalResponse.parser()
 
     /**
      * Protobuf default instance, with unset fields empty.

@@ -10,10 +10,10 @@ import pelveza.types.ConsensusParamsConverter
 public open class ConsensusParamsInfoJvmConverter :
     ProtobufTypeMapper<ConsensusParamsInfo, Types.ConsensusParamsInfo> {
 
-    public val descriptor: Descriptors.Descriptor =
+    public override val descriptor: Descriptors.Descriptor =
         Types.ConsensusParamsInfo.getDescriptor()
 
-    public val parser: Parser<Types.ConsensusParamsInfo> =
+    public override val parser: Parser<Types.ConsensusParamsInfo> =
         Types.ConsensusParamsInfo.parser()
 
     override val default: Types.ConsensusParamsInfo =

@@ -14,10 +14,10 @@ import pelveza.types.ValidatorSetConverter
 
 public open class StateJvmConverter : ProtobufTypeMapper<State, Types.State> {
 
-    public val descriptor: Descriptors.Descriptor =
+    public override val descriptor: Descriptors.Descriptor =
         Types.State.getDescriptor()
 
-    public val parser: Parser<Types.State> =
+    public override val parser: Parser<Types.State> =
         Types.State.parser()
 
     override val default: Types.State =

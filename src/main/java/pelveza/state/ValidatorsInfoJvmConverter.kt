@@ -9,8 +9,8 @@ import pelveza.types.ValidatorSetConverter
 
 open class ValidatorsInfoJvmConverter : ProtobufTypeMapper<ValidatorsInfo, Types.ValidatorsInfo> {
 
-    val descriptor: Descriptors.Descriptor = Types.ValidatorsInfo.getDescriptor()
-    val parser: Parser<Types.ValidatorsInfo> = Types.ValidatorsInfo.parser()
+    override val descriptor: Descriptors.Descriptor = Types.ValidatorsInfo.getDescriptor()
+    override val parser: Parser<Types.ValidatorsInfo> = Types.ValidatorsInfo.parser()
 
     /**
      * This is the protobuf default instance, with every field unset.

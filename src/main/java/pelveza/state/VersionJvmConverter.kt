@@ -12,8 +12,8 @@ import pelveza.version.ConsensusConverter
  */
 open class VersionJvmConverter : ProtobufTypeMapper<Version, Types.Version> {
 
-    val descriptor: Descriptors.Descriptor = Types.Version.getDescriptor()
-    val parser: Parser<Types.Version> = Types.Version.parser()
+    override val descriptor: Descriptors.Descriptor = Types.Version.getDescriptor()
+    override val parser: Parser<Types.Version> = Types.Version.parser()
     override val default: Types.Version = Types.Version.getDefaultInstance()
 
     /**

@@ -10,8 +10,8 @@ import kr.jadekim.protobuf.util.asKotlinType
 
 public open class ChunkResponseJvmConverter : ProtobufTypeMapper<ChunkResponse, Types.ChunkResponse> {
 
-    public val descriptor: Descriptors.Descriptor = Types.ChunkResponse.getDescriptor()
-    public val parser: Parser<Types.ChunkResponse> = Types.ChunkResponse.parser()
+    public override val descriptor: Descriptors.Descriptor = Types.ChunkResponse.getDescriptor()
+    public override val parser: Parser<Types.ChunkResponse> = Types.ChunkResponse.parser()
     /**
      * Default instance serves as the mapper's fallback for an absent message.
      */

@@ -12,9 +12,9 @@ import kr.jadekim.protobuf.util.asKotlinType
  */
 public open class LightBlockRequestJvmConverter : ProtobufTypeMapper<LightBlockRequest,
     Types.LightBlockRequest> {
-  public open val descriptor: Descriptors.Descriptor = Types.LightBlockRequest.getDescriptor()
+  public open override val descriptor: Descriptors.Descriptor = Types.LightBlockRequest.getDescriptor()
 
-  public open val parser: Parser<Types.LightBlockRequest> = Types.LightBlockRequest.parser()
+  public open override val parser: Parser<Types.LightBlockRequest> = Types.LightBlockRequest.parser()
 
   public override val default: Types.LightBlockRequest =
       Types.LightBlockRequest.getDefaultInstance()

@@ -13,9 +13,9 @@ import kr.jadekim.protobuf.util.asKotlinType
  */
 public open class ParamsRequestJvmConverter :
     ProtobufTypeMapper<ParamsRequest, Types.ParamsRequest> {
-  public open val descriptor: Descriptors.Descriptor = Types.ParamsRequest.getDescriptor()
+  public open override val descriptor: Descriptors.Descriptor = Types.ParamsRequest.getDescriptor()
 
-  public open val parser: Parser<Types.ParamsRequest> = Types.ParamsRequest.parser()
+  public open override val parser: Parser<Types.ParamsRequest> = Types.ParamsRequest.parser()
 
   public override val default: Types.ParamsRequest = Types.ParamsRequest.getDefaultInstance()
 

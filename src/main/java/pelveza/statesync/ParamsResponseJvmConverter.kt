@@ -11,9 +11,9 @@ import pelveza.types.ConsensusParamsConverter
 
 public open class ParamsResponseJvmConverter :
     ProtobufTypeMapper<ParamsResponse, Types.ParamsResponse> {
-  public open val descriptor: Descriptors.Descriptor = Types.ParamsResponse.getDescriptor()
+  public open override val descriptor: Descriptors.Descriptor = Types.ParamsResponse.getDescriptor()
 
-  public open val parser: Parser<Types.ParamsResponse> = Types.ParamsResponse.parser()
+  public open override val parser: Parser<Types.ParamsResponse> = Types.ParamsResponse.parser()
 
   public override val default: Types.ParamsResponse = Types.ParamsResponse.getDefaultInstance()
 

@@ -10,9 +10,9 @@ import kr.jadekim.protobuf.util.asKotlinType
 
 public open class SnapshotsResponseJvmConverter :
     ProtobufTypeMapper<SnapshotsResponse, Types.SnapshotsResponse> {
-    public val descriptor: Descriptors.Descriptor = Types.SnapshotsResponse.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Types.SnapshotsResponse.getDescriptor()
 
-    public val parser: Parser<Types.SnapshotsResponse> = Types.SnapshotsResponse.parser()
+    public override val parser: Parser<Types.SnapshotsResponse> = Types.SnapshotsResponse.parser()
 
     /**
      * Returned when a message is absent; all fields hold protobuf defaults.

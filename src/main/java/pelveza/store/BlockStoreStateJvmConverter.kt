@@ -5,8 +5,8 @@ import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class BlockStoreStateJvmConverter: ProtobufTypeMapper<BlockStoreState, Types.BlockStoreState> {
-    val descriptor: Descriptors.Descriptor = Types.BlockStoreState.getDescriptor()
-    val parser: Parser<Types.BlockStoreState> = Types.BlockStoreState.parser()
+    override val descriptor: Descriptors.Descriptor = Types.BlockStoreState.getDescriptor()
+    override val parser: Parser<Types.BlockStoreState> = Types.BlockStoreState.parser()
     override val default: Types.BlockStoreState = Types.BlockStoreState.getDefaultInstance()
 
     override fun convert(obj: Types.BlockStoreState): BlockStoreState = BlockStoreState(

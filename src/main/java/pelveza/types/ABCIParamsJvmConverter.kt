@@ -6,9 +6,9 @@ import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 public open class ABCIParamsJvmConverter : ProtobufTypeMapper<ABCIParams, Params.ABCIParams> {
-  public open val descriptor: Descriptors.Descriptor = Params.ABCIParams.getDescriptor()
+  public open override val descriptor: Descriptors.Descriptor = Params.ABCIParams.getDescriptor()
 
-  public open val parser: Parser<Params.ABCIParams> = Params.ABCIParams.parser()
+  public open override val parser: Parser<Params.ABCIParams> = Params.ABCIParams.parser()
 
   override val default: Params.ABCIParams = Params.ABCIParams.getDefaultInstance()
 

@@ -7,8 +7,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 open class BlockParamsJvmConverter : ProtobufTypeMapper<BlockParams, Params.BlockParams> {
 
     override val default: Params.BlockParams = Params.BlockParams.getDefaultInstance()
-    val descriptor: Descriptors.Descriptor = Params.BlockParams.getDescriptor()
-    val parser: Parser< Params.BlockParams> = Params.BlockParams.parser()
+    override val descriptor: Descriptors.Descriptor = Params.BlockParams.getDescriptor()
+    override val parser: Parser< Params.BlockParams> = Params.BlockParams.parser()
 
     /**
      * Copies the four fields one to one with no range checks, so values pass through unchanged.

@@ -29,7 +29,7 @@ public open class CanonicalVoteExtensionJvmConverter : ProtobufTypeMapper<Canoni
         chainId = obj.chainId
     }.build()
 
-    public val descriptor: Descriptors.Descriptor = Canonical.CanonicalVoteExtension.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Canonical.CanonicalVoteExtension.getDescriptor()
 
-    public val parser: Parser<Canonical.CanonicalVoteExtension> = Canonical.CanonicalVoteExtension.parser()
+    public override val parser: Parser<Canonical.CanonicalVoteExtension> = Canonical.CanonicalVoteExtension.parser()
 }

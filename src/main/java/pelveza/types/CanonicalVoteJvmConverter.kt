@@ -37,7 +37,7 @@ public open class CanonicalVoteJvmConverter : ProtobufTypeMapper<CanonicalVote, 
         chainId = obj.chainId
     }.build()
 
-    public val descriptor: Descriptors.Descriptor = Canonical.CanonicalVote.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Canonical.CanonicalVote.getDescriptor()
 
-    public val parser: Parser<Canonical.CanonicalVote> = Canonical.CanonicalVote.parser()
+    public override val parser: Parser<Canonical.CanonicalVote> = Canonical.CanonicalVote.parser()
 }

@@ -11,8 +11,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  */
 open class ConsensusParamsJvmConverter : ProtobufTypeMapper<ConsensusParams, Params.ConsensusParams> {
 
-    val descriptor: Descriptors.Descriptor = Params.ConsensusParams.getDescriptor()
-    val parser: Parser<Params.ConsensusParams> = Params.ConsensusParams.parser()
+    override val descriptor: Descriptors.Descriptor = Params.ConsensusParams.getDescriptor()
+    override val parser: Parser<Params.ConsensusParams> = Params.ConsensusParams.parser()
     override val default: Params.ConsensusParams = Params.ConsensusParams.getDefaultInstance()
 
     override fun convert(obj: Params.ConsensusParams): ConsensusParams {

@@ -8,8 +8,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class DataJvmConverter : ProtobufTypeMapper<Data, Types.Data> {
 
-    val descriptor: Descriptors.Descriptor = Types.Data.getDescriptor()
-    val parser: Parser<Types.Data> = Types.Data.parser()
+    override val descriptor: Descriptors.Descriptor = Types.Data.getDescriptor()
+    override val parser: Parser<Types.Data> = Types.Data.parser()
     override val default: Types.Data = Types.Data.getDefaultInstance()
 
     override fun convert(obj: Types.Data): Data {

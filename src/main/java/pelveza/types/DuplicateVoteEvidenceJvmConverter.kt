@@ -13,8 +13,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  */
 open class DuplicateVoteEvidenceJvmConverter : ProtobufTypeMapper<DuplicateVoteEvidence, Types.DuplicateVoteEvidence> {
 
-    val descriptor: Descriptors.Descriptor = Types.DuplicateVoteEvidence.getDescriptor()
-    val parser: Parser<Types.DuplicateVoteEvidence> = Types.DuplicateVoteEvidence.parser()
+    override val descriptor: Descriptors.Descriptor = Types.DuplicateVoteEvidence.getDescriptor()
+    override val parser: Parser<Types.DuplicateVoteEvidence> = Types.DuplicateVoteEvidence.parser()
     override val default: Types.DuplicateVoteEvidence = Types.DuplicateVoteEvidence.getDefaultInstance()
 
     /**

@@ -11,9 +11,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  */
 open class EventDataRoundStateJvmConverter :
     ProtobufTypeMapper<EventDataRoundState, Events.EventDataRoundState> {
-    val descriptor: Descriptors.Descriptor =
+    override val descriptor: Descriptors.Descriptor =
         Events.EventDataRoundState.getDescriptor()
-    val parser: Parser<Events.EventDataRoundState> =
+    override val parser: Parser<Events.EventDataRoundState> =
         Events.EventDataRoundState.parser()
     /**
      * Protobuf default instance, with proto3 zero values: zero height and round and an empty step.

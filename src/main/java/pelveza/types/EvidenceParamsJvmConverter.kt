@@ -13,9 +13,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  */
 open class EvidenceParamsJvmConverter: ProtobufTypeMapper<EvidenceParams, Params.EvidenceParams> {
 
-  val descriptor: Descriptors.Descriptor = Params.EvidenceParams.getDescriptor()
+  override val descriptor: Descriptors.Descriptor = Params.EvidenceParams.getDescriptor()
 
-  val parser: Parser<Params.EvidenceParams> = Params.EvidenceParams.parser()
+  override val parser: Parser<Params.EvidenceParams> = Params.EvidenceParams.parser()
 
   private val defaultInstance: Params.EvidenceParams = Params.EvidenceParams.getDefaultInstance()
 

@@ -6,8 +6,8 @@ import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class ExtendedCommitJvmConverter : ProtobufTypeMapper<ExtendedCommit, Types.ExtendedCommit> {
-    val descriptor: Descriptors.Descriptor = Types.ExtendedCommit.getDescriptor()
-    val parser: Parser<Types.ExtendedCommit> = Types.ExtendedCommit.parser()
+    override val descriptor: Descriptors.Descriptor = Types.ExtendedCommit.getDescriptor()
+    override val parser: Parser<Types.ExtendedCommit> = Types.ExtendedCommit.parser()
     override val default: Types.ExtendedCommit = Types.ExtendedCommit.getDefaultInstance()
 
     /**

@@ -16,8 +16,8 @@ import pelveza.version.ConsensusConverter
  */
 open class HeaderJvmConverter : ProtobufTypeMapper<Header, Types.Header> {
 
-    val descriptor: Descriptors.Descriptor = Types.Header.getDescriptor()
-    val parser: Parser<Types.Header> = Types.Header.parser()
+    override val descriptor: Descriptors.Descriptor = Types.Header.getDescriptor()
+    override val parser: Parser<Types.Header> = Types.Header.parser()
     override val default: Types.Header = Types.Header.getDefaultInstance()
 
     /**

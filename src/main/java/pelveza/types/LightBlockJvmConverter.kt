@@ -11,8 +11,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  */
 open class LightBlockJvmConverter : ProtobufTypeMapper<LightBlock, Types.LightBlock> {
 
-    val descriptor: Descriptors.Descriptor = Types.LightBlock.getDescriptor()
-    val parser: Parser<Types.LightBlock> = Types.LightBlock.parser()
+    override val descriptor: Descriptors.Descriptor = Types.LightBlock.getDescriptor()
+    override val parser: Parser<Types.LightBlock> = Types.LightBlock.parser()
     override val default: Types.LightBlock = Types.LightBlock.getDefaultInstance()
 
     override fun convert(obj: LightBlock): Types.LightBlock {

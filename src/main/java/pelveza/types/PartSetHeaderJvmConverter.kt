@@ -16,9 +16,9 @@ import kr.jadekim.protobuf.util.asKotlinType
 )
 @OptIn(ExperimentalUnsignedTypes::class, ExperimentalStdlibApi::class)
 public open class PartSetHeaderJvmConverter : ProtobufTypeMapper<PartSetHeader, Types.PartSetHeader> {
-    public val descriptor: Descriptors.Descriptor = Types.PartSetHeader.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Types.PartSetHeader.getDescriptor()
 
-    public val parser: Parser<Types.PartSetHeader> = Types.PartSetHeader.parser()
+    public override val parser: Parser<Types.PartSetHeader> = Types.PartSetHeader.parser()
 
     public override val default: Types.PartSetHeader = Types.PartSetHeader.getDefaultInstance()
 

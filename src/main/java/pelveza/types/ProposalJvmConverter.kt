@@ -16,9 +16,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 )
 @OptIn(ExperimentalUnsignedTypes::class, ExperimentalStdlibApi::class)
 public open class ProposalJvmConverter : ProtobufTypeMapper<Proposal, Types.Proposal> {
-    public val descriptor: Descriptors.Descriptor = Types.Proposal.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Types.Proposal.getDescriptor()
 
-    public val parser: Parser<Types.Proposal> = Types.Proposal.parser()
+    public override val parser: Parser<Types.Proposal> = Types.Proposal.parser()
 
     public override val default: Types.Proposal = Types.Proposal.getDefaultInstance()
 

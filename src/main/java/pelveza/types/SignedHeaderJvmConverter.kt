@@ -7,8 +7,8 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class SignedHeaderJvmConverter : ProtobufTypeMapper<SignedHeader, Types.SignedHeader> {
 
-    val descriptor: Descriptors.Descriptor = Types.SignedHeader.getDescriptor()
-    val parser: Parser<Types.SignedHeader> = Types.SignedHeader.parser()
+    override val descriptor: Descriptors.Descriptor = Types.SignedHeader.getDescriptor()
+    override val parser: Parser<Types.SignedHeader> = Types.SignedHeader.parser()
 
     /**
      * Fetched once so every read of default returns the same immutable protobuf instance.

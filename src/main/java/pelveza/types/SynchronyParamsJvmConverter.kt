@@ -8,9 +8,9 @@ import google.protobuf.DurationConverter
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 public open class SynchronyParamsJvmConverter : ProtobufTypeMapper<SynchronyParams, Params.SynchronyParams> {
-    public open val descriptor: Descriptors.Descriptor = Params.SynchronyParams.getDescriptor()
+    public open override val descriptor: Descriptors.Descriptor = Params.SynchronyParams.getDescriptor()
 
-    public open val parser: Parser<Params.SynchronyParams> = Params.SynchronyParams.parser()
+    public open override val parser: Parser<Params.SynchronyParams> = Params.SynchronyParams.parser()
 
     /**
      * This is returned for empty input, with both durations unset.

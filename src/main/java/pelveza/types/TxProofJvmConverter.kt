@@ -13,9 +13,9 @@ import pelveza.crypto.ProofConverter
  */
 open class TxProofJvmConverter : ProtobufTypeMapper<TxProof, Types.TxProof> {
 
-    val descriptor: Descriptors.Descriptor =
+    override val descriptor: Descriptors.Descriptor =
         pelveza.types.Types.TxProof.getDescriptor()
-    val parser: Parser<Types.TxProof> =
+    override val parser: Parser<Types.TxProof> =
         pelveza.types.Types.TxProof.parser()
     override val default: Types.TxProof =
         Types.TxProof.getDefaultInstance()

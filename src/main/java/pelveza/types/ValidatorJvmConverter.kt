@@ -10,9 +10,9 @@ import pelveza.crypto.PublicKeyConverter
 
 open class ValidatorJvmConverter : ProtobufTypeMapper<Validator, ValidatorOuterClass.Validator> {
 
-    val descriptor: Descriptors.Descriptor =
+    override val descriptor: Descriptors.Descriptor =
         pelveza.types.ValidatorOuterClass.Validator.getDescriptor()
-    val parser: Parser<ValidatorOuterClass.Validator> =
+    override val parser: Parser<ValidatorOuterClass.Validator> =
         pelveza.types.ValidatorOuterClass.Validator.parser()
     override val default: ValidatorOuterClass.Validator =
         ValidatorOuterClass.Validator.getDefaultInstance()

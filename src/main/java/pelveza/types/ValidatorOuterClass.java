@@ -2060,7 +2060,20 @@ public final class ValidatorOuterClass {
 
     static {
         // Serialized form of pelveza/types/validator.proto
-        String[] descriptorData = {"\n tendermint/types/validator.proto\u0012\u0010tendermint.types\u001a\u0014gogoproto/gogo.proto\u001a\u001ctendermint/crypto/keys.proto\"\u008a\u0001\n\fValidatorSet\u0012/\n\nvalidators\u0018\u0001 \u0003(\u000b2\u001b.tendermint.types.Validator\u0012-\n\bproposer\u0018\u0002 \u0001(\u000b2\u001b.tendermint.types.Validator\u0012\u001a\n\u0012total_voting_power\u0018\u0003 \u0001(\u0003\"\u0082\u0001\n\tValidator\u0012\u000f\n\u0007address\u0018\u0001 \u0001(\f\u00123\n\u0007pub_key\u0018\u0002 \u0001(\u000b2\u001c.tendermint.crypto.PublicKeyB\u0004\u00c8\u00de\u001f\0\u0012\u0014\n\fvoting_power\u0018\u0003 \u0001(\u0003\u0012\u0019\n\u0011proposer_priority\u0018\u0004 \u0001(\u0003\"V\n\u000fSimpleValidator\u0012-\n\u0007pub_key\u0018\u0001 \u0001(\u000b2\u001c.tendermint.crypto.PublicKey\u0012\u0014\n\fvoting_power\u0018\u0002 \u0001(\u0003B9Z7github.com/tendermint/tendermint/proto/tendermint/typesb\u0006proto3"};
+        String[] descriptorData = {
+      "\n\035pelveza/types/validator.proto\022\rpelveza" +
+      ".types\032\024gogoproto/gogo.proto\032\031pelveza/cr" +
+      "ypto/keys.proto\"\204\001\n\014ValidatorSet\022,\n\nvali" +
+      "dators\030\001 \003(\0132\030.pelveza.types.Validator\022*" +
+      "\n\010proposer\030\002 \001(\0132\030.pelveza.types.Validat" +
+      "or\022\032\n\022total_voting_power\030\003 \001(\003\"y\n\tValida" +
+      "tor\022\017\n\007address\030\001 \001(\014\022*\n\007pub_key\030\002 \001(\0132\031." +
+      "pelveza.crypto.PublicKey\022\024\n\014voting_power" +
+      "\030\003 \001(\003\022\031\n\021proposer_priority\030\004 \001(\003\"S\n\017Sim" +
+      "pleValidator\022*\n\007pub_key\030\001 \001(\0132\031.pelveza." +
+      "crypto.PublicKey\022\024\n\014voting_power\030\002 \001(\003b\006" +
+      "proto3"
+    };
         descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[]{com.google.protobuf.GoGoProtos.getDescriptor(), pelveza.crypto.Keys.getDescriptor()});
         internal_static_pelveza_types_ValidatorSet_descriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_pelveza_types_ValidatorSet_fieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(internal_static_pelveza_types_ValidatorSet_descriptor, new String[]{"Validators", "Proposer", "TotalVotingPower"});

@@ -7,8 +7,8 @@ import pelveza.types.Params.ValidatorParams as ValidatorParamsProto
 
 open class ValidatorParamsJvmConverter : ProtobufTypeMapper<ValidatorParams, ValidatorParamsProto> {
 
-    open val descriptor: Descriptors.Descriptor = ValidatorParamsProto.getDescriptor()
-    open val parser: Parser<ValidatorParamsProto> = ValidatorParamsProto.parser()
+    open override val descriptor: Descriptors.Descriptor = ValidatorParamsProto.getDescriptor()
+    open override val parser: Parser<ValidatorParamsProto> = ValidatorParamsProto.parser()
     /**
      * The default instance has no pub key types.
      */

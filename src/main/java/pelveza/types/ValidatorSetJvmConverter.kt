@@ -7,10 +7,10 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 open class ValidatorSetJvmConverter :
     ProtobufTypeMapper<ValidatorSet, ValidatorOuterClass.ValidatorSet> {
 
-    val descriptor: Descriptors.Descriptor =
+    override val descriptor: Descriptors.Descriptor =
         ValidatorOuterClass.ValidatorSet.getDescriptor()
 
-    val parser: Parser<ValidatorOuterClass.ValidatorSet> =
+    override val parser: Parser<ValidatorOuterClass.ValidatorSet> =
         ValidatorOuterClass.ValidatorSet.parser()
 
     override val default: ValidatorOuterClass.ValidatorSet =

@@ -10,7 +10,7 @@ import kr.jadekim.protobuf.converter.parseProtobuf
 
 public fun Consensus.toAny(): Any = with(ConsensusConverter) {
   // This type URL must stay identical to the one parse checks.
-  Any("/pelveza.version.Consensus", this@toAny.toByteArray())
+  Any("/pelveza.version.Consensus", toByteArray(this@toAny))
 }
 
 public fun Any.parse(converter: ProtobufConverter<Consensus> = ConsensusConverter): Consensus {

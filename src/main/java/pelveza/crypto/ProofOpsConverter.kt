@@ -1,0 +1,5 @@
+package pelveza.crypto
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+object ProofOpsConverter : ProofOpsJvmConverter(), ProtobufConverter<ProofOps>

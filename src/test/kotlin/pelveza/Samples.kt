@@ -1,0 +1,77 @@
+package pelveza
+
+import com.google.protobuf.ByteString
+import com.google.protobuf.Descriptors.Descriptor
+import com.google.protobuf.Descriptors.FieldDescriptor
+import com.google.protobuf.Descriptors.FileDescriptor
+import com.google.protobuf.DynamicMessage
+import com.google.protobuf.Message
+
+import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
+
+/**
+ * One protobuf-java instance of a message, every field set to a distinct non-default value, with
+ * the Kotlin converter object of its message.
+ */
+class Sample(val name: String, val java: Message, val converter: ProtobufTypeMapper<Any, Message>) {
+
+    val kotlinClass: Class<*> = Class.forName(java.descriptorForType.fullName)
+
+    override fun toString() = name
+}
+
+object Samples {
+
+    /** The protobuf outer classes whose messages are in the build. */
+    val files: List<FileDescriptor> = listOf(
+        pelveza.version.Types.getDescriptor(),
+        pelveza.crypto.Keys.getDescriptor(),
+        pelveza.crypto.ProofOuterClass.getDescriptor(),
+        pelveza.libs.bits.Types.getDescriptor(),
+    )
+
+    /** One sample a message, and one a case of each of its oneofs. */
+    fun all(): List<Sample> = files.flatMap { it.messageTypes }.flatMap { type ->
+        @Suppress("UNCHECKED_CAST")
+        val converter = Class.forName(type.fullName + "Converter").getField("INSTANCE").get(null) as ProtobufTypeMapper<Any, Message>
+        val cases = type.realOneofs.flatMap { it.fields }
+        if (cases.isEmpty()) {
+            listOf(Sample(type.fullName, converter.parser.parseFrom(fill(type, null).toByteString()), converter))
+        } else {
+            cases.map {
+                Sample("${type.fullName}[${it.name}]", converter.parser.parseFrom(fill(type, it).toByteString()), converter)
+            }
+        }
+    }
+
+    private var counter = 0
+
+    private fun fill(type: Descriptor, case: FieldDescriptor?): DynamicMessage {
+        val builder = DynamicMessage.newBuilder(type)
+        for (field in type.fields) {
+            val oneof = field.realContainingOneof
+            if (oneof != null && field != (if (case?.realContainingOneof == oneof) case else oneof.fields.first())) continue
+            if (field.isRepeated) {
+                repeat(2) { builder.addRepeatedField(field, value(field)) }
+            } else {
+                builder.setField(field, value(field))
+            }
+        }
+        return builder.build()
+    }
+
+    private fun value(field: FieldDescriptor): Any {
+        val n = ++counter
+        return when (field.javaType!!) {
+            FieldDescriptor.JavaType.INT -> n
+            FieldDescriptor.JavaType.LONG -> n.toLong()
+            FieldDescriptor.JavaType.FLOAT -> n.toFloat()
+            FieldDescriptor.JavaType.DOUBLE -> n.toDouble()
+            FieldDescriptor.JavaType.BOOLEAN -> true
+            FieldDescriptor.JavaType.STRING -> "s$n"
+            FieldDescriptor.JavaType.BYTE_STRING -> ByteString.copyFromUtf8("b$n")
+            FieldDescriptor.JavaType.ENUM -> field.enumType.values.last()
+            FieldDescriptor.JavaType.MESSAGE -> fill(field.messageType, null)
+        }
+    }
+}
