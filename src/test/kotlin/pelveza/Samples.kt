@@ -28,6 +28,12 @@ object Samples {
         pelveza.crypto.Keys.getDescriptor(),
         pelveza.crypto.ProofOuterClass.getDescriptor(),
         pelveza.libs.bits.Types.getDescriptor(),
+        pelveza.types.Types.getDescriptor(),
+        pelveza.types.Params.getDescriptor(),
+        pelveza.types.Canonical.getDescriptor(),
+        pelveza.types.Events.getDescriptor(),
+        pelveza.types.BlockOuterClass.getDescriptor(),
+        pelveza.types.ValidatorOuterClass.getDescriptor(),
     )
 
     /** One sample a message, and one a case of each of its oneofs. */

@@ -11,7 +11,7 @@ import kr.jadekim.protobuf.converter.parseProtobuf
  * This type URL must match the one parse checks.
  */
 fun Block.toAny(): Any = with(BlockConverter) {
-    Any("/pelveza.types.Block", this@toAny.toByteArray())
+    Any("/pelveza.types.Block", toByteArray(this@toAny))
 }
 
 fun Any.parse(converter: ProtobufConverter<Block> = BlockConverter): Block {

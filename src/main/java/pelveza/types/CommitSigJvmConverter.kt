@@ -6,7 +6,7 @@ import com.google.protobuf.Parser
 import google.protobuf.TimestampConverter
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
-class CommitSigJvmConverter : ProtobufTypeMapper<CommitSig, Types.CommitSig> {
+open class CommitSigJvmConverter : ProtobufTypeMapper<CommitSig, Types.CommitSig> {
 
     override val descriptor: Descriptors.Descriptor = Types.CommitSig.getDescriptor()
 

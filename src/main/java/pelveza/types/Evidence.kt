@@ -35,12 +35,14 @@ public data class Evidence(
      * Index 1 matches sum case number 1 in EvidenceJvmConverter, so both directions agree on which
      * wrapper holds which message.
      */
+    @Serializable
     @JvmInline
     public value class DuplicateVoteEvidence(
       @ProtobufIndex(1)
       public val `value`: pelveza.types.DuplicateVoteEvidence = pelveza.types.DuplicateVoteEvidence()
     ) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class LightClientAttackEvidence(
       @ProtobufIndex(2)

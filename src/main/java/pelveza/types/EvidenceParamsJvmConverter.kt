@@ -19,7 +19,7 @@ open class EvidenceParamsJvmConverter: ProtobufTypeMapper<EvidenceParams, Params
 
   private val defaultInstance: Params.EvidenceParams = Params.EvidenceParams.getDefaultInstance()
 
-  override fun getDefault(): Params.EvidenceParams = this.defaultInstance
+  override val default: Params.EvidenceParams get() = this.defaultInstance
 
   /**
    * An unset maxAgeDuration reads as the protobuf default Duration, not null, so it always

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package pelveza.types
 
 import google.protobuf.Timestamp
@@ -204,7 +207,5 @@ public data class ExtendedCommitSig(
 
   public companion object {
     public const val TYPE_URL: String = "/pelveza.types.ExtendedCommitSig"
-
-    public fun serializer(): KSerializer<ExtendedCommitSig> = KotlinxSerializer
   }
 }

@@ -30,7 +30,7 @@ public fun Any.parse(
   check(typeUrl == "/pelveza.types.PartSetHeader") { "Please check the type_url" }
   // The bytes are decoded only after the type check, so a payload of another message type is never
   // decoded as this one.
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 /**
@@ -52,7 +52,7 @@ public fun Any.parse(
   // This check works the same way as for PartSetHeader. Only "/pelveza.types.Part" is accepted,
   // and any other URL throws IllegalStateException.
   check(typeUrl == "/pelveza.types.Part") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val Part.Companion.converter: PartConverter
@@ -67,7 +67,7 @@ public fun Any.parse(
   converter: ProtobufConverter<BlockID> = BlockIDConverter
 ): BlockID {
   check(typeUrl == "/pelveza.types.BlockID") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val BlockID.Companion.converter: BlockIDConverter
@@ -82,7 +82,7 @@ public fun Any.parse(
   converter: ProtobufConverter<Header> = HeaderConverter
 ): Header {
   check(typeUrl == "/pelveza.types.Header") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val Header.Companion.converter: HeaderConverter
@@ -97,7 +97,7 @@ public fun Any.parse(
   converter: ProtobufConverter<Data> = DataConverter
 ): Data {
   check(typeUrl == "/pelveza.types.Data") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val Data.Companion.converter: DataConverter
@@ -112,7 +112,7 @@ public fun Any.parse(
   converter: ProtobufConverter<TxKey> = TxKeyConverter
 ): TxKey {
   check(typeUrl == "/pelveza.types.TxKey") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val TxKey.Companion.converter: TxKeyConverter
@@ -131,7 +131,7 @@ public fun Any.parse(
   converter: ProtobufConverter<Vote> = VoteConverter
 ): Vote {
   check(typeUrl == "/pelveza.types.Vote") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val Vote.Companion.converter: VoteConverter
@@ -146,7 +146,7 @@ public fun Any.parse(
   converter: ProtobufConverter<Commit> = CommitConverter
 ): Commit {
   check(typeUrl == "/pelveza.types.Commit") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val Commit.Companion.converter: CommitConverter
@@ -161,7 +161,7 @@ public fun Any.parse(
   converter: ProtobufConverter<CommitSig> = CommitSigConverter
 ): CommitSig {
   check(typeUrl == "/pelveza.types.CommitSig") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val CommitSig.Companion.converter: CommitSigConverter
@@ -176,7 +176,7 @@ public fun Any.parse(
   converter: ProtobufConverter<ExtendedCommit> = ExtendedCommitConverter
 ): ExtendedCommit {
   check(typeUrl == "/pelveza.types.ExtendedCommit") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val ExtendedCommit.Companion.converter: ExtendedCommitConverter
@@ -191,7 +191,7 @@ public fun Any.parse(
   converter: ProtobufConverter<ExtendedCommitSig> = ExtendedCommitSigConverter
 ): ExtendedCommitSig {
   check(typeUrl == "/pelveza.types.ExtendedCommitSig") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val ExtendedCommitSig.Companion.converter: ExtendedCommitSigConverter
@@ -206,7 +206,7 @@ public fun Any.parse(
   converter: ProtobufConverter<Proposal> = ProposalConverter
 ): Proposal {
   check(typeUrl == "/pelveza.types.Proposal") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val Proposal.Companion.converter: ProposalConverter
@@ -221,7 +221,7 @@ public fun Any.parse(
   converter: ProtobufConverter<SignedHeader> = SignedHeaderConverter
 ): SignedHeader {
   check(typeUrl == "/pelveza.types.SignedHeader") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val SignedHeader.Companion.converter: SignedHeaderConverter
@@ -236,7 +236,7 @@ public fun Any.parse(
   converter: ProtobufConverter<LightBlock> = LightBlockConverter
 ): LightBlock {
   check(typeUrl == "/pelveza.types.LightBlock") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val LightBlock.Companion.converter: LightBlockConverter
@@ -251,7 +251,7 @@ public fun Any.parse(
   converter: ProtobufConverter<BlockMeta> = BlockMetaConverter
 ): BlockMeta {
   check(typeUrl == "/pelveza.types.BlockMeta") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val BlockMeta.Companion.converter: BlockMetaConverter
@@ -266,7 +266,7 @@ public fun Any.parse(
   converter: ProtobufConverter<TxProof> = TxProofConverter
 ): TxProof {
   check(typeUrl == "/pelveza.types.TxProof") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val TxProof.Companion.converter: TxProofConverter
@@ -289,7 +289,7 @@ public fun Any.parse(
   converter: ProtobufConverter<Evidence> = EvidenceConverter
 ): Evidence {
   check(typeUrl == "/pelveza.types.Evidence") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val Evidence.Companion.converter: EvidenceConverter
@@ -304,7 +304,7 @@ public fun Any.parse(
   converter: ProtobufConverter<DuplicateVoteEvidence> = DuplicateVoteEvidenceConverter
 ): DuplicateVoteEvidence {
   check(typeUrl == "/pelveza.types.DuplicateVoteEvidence") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val DuplicateVoteEvidence.Companion.converter: DuplicateVoteEvidenceConverter
@@ -319,7 +319,7 @@ public fun Any.parse(
   converter: ProtobufConverter<LightClientAttackEvidence> = LightClientAttackEvidenceConverter
 ): LightClientAttackEvidence {
   check(typeUrl == "/pelveza.types.LightClientAttackEvidence") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val LightClientAttackEvidence.Companion.converter: LightClientAttackEvidenceConverter
@@ -342,7 +342,7 @@ public fun Any.parse(
   converter: ProtobufConverter<EvidenceList> = EvidenceListConverter
 ): EvidenceList {
   check(typeUrl == "/pelveza.types.EvidenceList") { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val EvidenceList.Companion.converter: EvidenceListConverter

@@ -1,0 +1,5 @@
+package pelveza.types
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+object VoteConverter : VoteJvmConverter(), ProtobufConverter<Vote>
