@@ -1,11 +1,19 @@
 package pelveza
 
+import com.google.protobuf.ByteString
+import com.google.protobuf.Descriptors.EnumValueDescriptor
+import com.google.protobuf.Descriptors.FieldDescriptor
 import com.google.protobuf.Message
 
 import google.protobuf.Any
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.serializer
 
 import kr.jadekim.protobuf.converter.parseProtobuf
@@ -21,10 +29,43 @@ class MessagesTest {
 
     companion object {
         @JvmStatic
-        fun samples() = Samples.all()
+        fun samples() = Samples.all
 
         // A oneof case is a value class, which kotlinx JSON writes in its array form of polymorphism.
-        private val json = Json { useArrayPolymorphism = true }
+        private val json = Json { useArrayPolymorphism = true; encodeDefaults = true }
+
+        private fun key(name: String) = name.replace("_", "").lowercase()
+
+        /** Each field of the Java message stands under its own name, with its own value, in the JSON. */
+        private fun assertSameFields(java: Message, element: JsonElement, path: String) {
+            val fields = element.jsonObject.mapKeys { key(it.key) }
+            for (field in java.descriptorForType.fields.filter { it.realContainingOneof == null }) {
+                val value = fields[key(field.name)] ?: throw AssertionError("$path.${field.name} is missing")
+                if (field.isRepeated) {
+                    val values = java.getField(field) as List<*>
+                    assertEquals(values.size, value.jsonArray.size, "$path.${field.name}")
+                    values.zip(value.jsonArray).forEach { (v, e) -> assertSameValue(field, v!!, e, "$path.${field.name}") }
+                } else {
+                    assertSameValue(field, java.getField(field), value, "$path.${field.name}")
+                }
+            }
+            for (oneof in java.descriptorForType.realOneofs) {
+                val case = java.getOneofFieldDescriptor(oneof)!!
+                val (name, value) = fields.getValue(key(oneof.name)).jsonArray
+                assertEquals(key(case.name), key(name.jsonPrimitive.content.substringAfterLast('.')), "$path.${oneof.name}")
+                assertSameValue(case, java.getField(case), value, "$path.${case.name}")
+            }
+        }
+
+        private fun assertSameValue(field: FieldDescriptor, value: kotlin.Any, element: JsonElement, path: String) {
+            when (field.javaType!!) {
+                FieldDescriptor.JavaType.MESSAGE -> assertSameFields(value as Message, element, path)
+                FieldDescriptor.JavaType.BYTE_STRING ->
+                    assertEquals((value as ByteString).toList(), element.jsonArray.map { it.jsonPrimitive.int.toByte() }, path)
+                FieldDescriptor.JavaType.ENUM -> assertEquals((value as EnumValueDescriptor).name, element.jsonPrimitive.content, path)
+                else -> assertEquals(value.toString(), element.jsonPrimitive.content, path)
+            }
+        }
     }
 
     private fun Sample.kotlin() = converter.convert(java)
@@ -58,6 +99,7 @@ class MessagesTest {
     @MethodSource("samples")
     fun `kotlinx JSON encodes and decodes the message`(sample: Sample) {
         val text = json.encodeToString(sample.serializer(), sample.kotlin())
+        assertSameFields(sample.java, json.parseToJsonElement(text), sample.name)
         assertEquals(sample.java, sample.javaOf(json.decodeFromString(sample.serializer(), text)))
     }
 

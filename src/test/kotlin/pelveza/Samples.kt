@@ -34,10 +34,11 @@ object Samples {
         pelveza.types.Events.getDescriptor(),
         pelveza.types.BlockOuterClass.getDescriptor(),
         pelveza.types.ValidatorOuterClass.getDescriptor(),
+        pelveza.abci.Types.getDescriptor(),
     )
 
     /** One sample a message, and one a case of each of its oneofs. */
-    fun all(): List<Sample> = files.flatMap { it.messageTypes }.flatMap { type ->
+    val all: List<Sample> by lazy { files.flatMap { it.messageTypes }.flatMap { type ->
         @Suppress("UNCHECKED_CAST")
         val converter = Class.forName(type.fullName + "Converter").getField("INSTANCE").get(null) as ProtobufTypeMapper<Any, Message>
         val cases = type.realOneofs.flatMap { it.fields }
@@ -48,7 +49,13 @@ object Samples {
                 Sample("${type.fullName}[${it.name}]", converter.parser.parseFrom(fill(type, it).toByteString()), converter)
             }
         }
-    }
+    }}
+
+    /** The Kotlin form of the first sample of a message class. */
+    fun <T> of(type: Class<T>): T = type.cast(all.first { it.kotlinClass == type }.let { it.converter.convert(it.java) })
+
+    /** The protobuf-java form of a Kotlin message, through its converter object. */
+    fun javaOf(value: Any): Message = all.first { it.kotlinClass == value.javaClass }.converter.convert(value)
 
     private var counter = 0
 

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package pelveza.abci
 
 import kotlinx.serialization.KSerializer
@@ -251,11 +254,5 @@ public data class ExecTxResult(
          * Used both as the protobuf type URL and as the serial name.
          */
         public const val TYPE_URL: String = "/pelveza.abci.ExecTxResult"
-
-        /**
-         * Returns the dispatching serializer, so lookups through the companion also take the
-         * protobuf converter path.
-         */
-        public fun serializer(): KSerializer<ExecTxResult> = KotlinxSerializer
     }
 }

@@ -5,4 +5,4 @@ import kr.jadekim.protobuf.converter.ProtobufConverter
 /**
  * Singleton joining the JVM protobuf mapping to the shared converter interface.
  */
-actual object MisbehaviorConverter : MisbehaviorJvmConverter(), ProtobufConverter<Misbehavior>
+object MisbehaviorConverter : MisbehaviorJvmConverter(), ProtobufConverter<Misbehavior>

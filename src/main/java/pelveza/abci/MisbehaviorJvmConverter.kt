@@ -5,17 +5,17 @@ import com.google.protobuf.Parser
 import google.protobuf.TimestampConverter
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
-actual open class MisbehaviorJvmConverter : ProtobufTypeMapper<Misbehavior, Types.Misbehavior> {
-    actual val descriptor: Descriptors.Descriptor = Types.Misbehavior.getDescriptor()
-    actual val parser: Parser<Types.Misbehavior> = Types.Misbehavior.parser()
+open class MisbehaviorJvmConverter : ProtobufTypeMapper<Misbehavior, Types.Misbehavior> {
+    override val descriptor: Descriptors.Descriptor = Types.Misbehavior.getDescriptor()
+    override val parser: Parser<Types.Misbehavior> = Types.Misbehavior.parser()
 
-    actual override val default: Types.Misbehavior = Types.Misbehavior.getDefaultInstance()
+    override val default: Types.Misbehavior = Types.Misbehavior.getDefaultInstance()
 
     /**
      * Type is matched by wire number, not by name or ordinal; an unlisted number makes forNumber
      * throw.
      */
-    actual override fun convert(obj: Types.Misbehavior): Misbehavior {
+    override fun convert(obj: Types.Misbehavior): Misbehavior {
         return Misbehavior(
             MisbehaviorType.forNumber(obj.type.number),
             ValidatorConverter.convert(obj.validator),
@@ -28,7 +28,7 @@ actual open class MisbehaviorJvmConverter : ProtobufTypeMapper<Misbehavior, Type
     /**
      * Each call builds a new message, and the validator and time go through their own converters.
      */
-    actual override fun convert(obj: Misbehavior): Types.Misbehavior {
+    override fun convert(obj: Misbehavior): Types.Misbehavior {
         return Types.Misbehavior.newBuilder()
             .setType(Types.MisbehaviorType.forNumber(obj.type.number))
             .setValidator(ValidatorConverter.convert(obj.validator))

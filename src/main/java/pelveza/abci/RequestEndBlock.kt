@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package pelveza.abci
 
 import kotlinx.serialization.KSerializer
@@ -125,7 +128,5 @@ public data class RequestEndBlock(
 
     public companion object {
         public const val TYPE_URL: String = "/pelveza.abci.RequestEndBlock"
-
-        public fun serializer(): KSerializer<RequestEndBlock> = KotlinxSerializer
     }
 }

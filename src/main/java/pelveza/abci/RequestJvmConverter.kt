@@ -8,7 +8,7 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  * Maps both ways between Request and Types.Request. The oneof value is the only field carried
  * across, and each case's payload goes through its own converter.
  */
-class RequestJvmConverter : ProtobufTypeMapper<Request, Types.Request> {
+open class RequestJvmConverter : ProtobufTypeMapper<Request, Types.Request> {
 
     override val descriptor: Descriptors.Descriptor = Types.Request.getDescriptor()
     override val parser: Parser<Types.Request> = Types.Request.parser()

@@ -6,5 +6,5 @@ import kr.jadekim.protobuf.converter.ProtobufConverter
  * Singleton entry point: the JVM mapping comes from the inherited class, while the common
  * converter interface is declared here.
  */
-actual object RequestOfferSnapshotConverter : RequestOfferSnapshotJvmConverter(),
+object RequestOfferSnapshotConverter : RequestOfferSnapshotJvmConverter(),
     ProtobufConverter<RequestOfferSnapshot>

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser
 
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
-actual open class RequestOfferSnapshotJvmConverter : ProtobufTypeMapper<RequestOfferSnapshot, Types.RequestOfferSnapshot> {
+open class RequestOfferSnapshotJvmConverter : ProtobufTypeMapper<RequestOfferSnapshot, Types.RequestOfferSnapshot> {
 
     override val descriptor: Descriptors.Descriptor = Types.RequestOfferSnapshot.getDescriptor()
 
@@ -19,7 +19,7 @@ actual open class RequestOfferSnapshotJvmConverter : ProtobufTypeMapper<RequestO
      * Protobuf message fields are never null; an unset snapshot arrives as its default instance
      * and is converted as such.
      */
-    actual override fun convert(obj: Types.RequestOfferSnapshot): RequestOfferSnapshot =
+    override fun convert(obj: Types.RequestOfferSnapshot): RequestOfferSnapshot =
         RequestOfferSnapshot(
             snapshot = SnapshotConverter.convert(obj.snapshot),
             appHash = obj.appHash.toByteArray(),
@@ -29,7 +29,7 @@ actual open class RequestOfferSnapshotJvmConverter : ProtobufTypeMapper<RequestO
      * ByteString.copyFrom copies the array, so later changes to appHash do not reach the built
      * message.
      */
-    actual override fun convert(obj: RequestOfferSnapshot): Types.RequestOfferSnapshot =
+    override fun convert(obj: RequestOfferSnapshot): Types.RequestOfferSnapshot =
         Types.RequestOfferSnapshot.newBuilder()
             .setSnapshot(SnapshotConverter.convert(obj.snapshot))
             .setAppHash(ByteString.copyFrom(obj.appHash))

@@ -5,5 +5,5 @@ import kr.jadekim.protobuf.converter.ProtobufConverter
 /**
  * Singleton entry point pairing the inherited JVM mapping with the common converter interface.
  */
-actual object RequestPrepareProposalConverter : RequestPrepareProposalJvmConverter(),
+object RequestPrepareProposalConverter : RequestPrepareProposalJvmConverter(),
     ProtobufConverter<RequestPrepareProposal>

@@ -6,4 +6,4 @@ import kr.jadekim.protobuf.converter.ProtobufConverter
  * Singleton that joins the JVM mapping to the common ProtobufConverter contract, so callers use
  * one shared instance.
  */
-public actual object ResponseExceptionConverter : ResponseExceptionJvmConverter(), ProtobufConverter<ResponseException>
+public object ResponseExceptionConverter : ResponseExceptionJvmConverter(), ProtobufConverter<ResponseException>

@@ -5,15 +5,15 @@ import com.google.protobuf.Parser
 
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
-public actual open class ResponseExceptionJvmConverter :
+public open class ResponseExceptionJvmConverter :
     ProtobufTypeMapper<ResponseException, Types.ResponseException> {
     /**
      * Descriptor and parser come straight from the generated Types.ResponseException message,
      * keeping both sides on one schema.
      */
-    public actual open val descriptor: Descriptors.Descriptor = Types.ResponseException.getDescriptor()
+    public override open val descriptor: Descriptors.Descriptor = Types.ResponseException.getDescriptor()
 
-    public actual open val parser: Parser<Types.ResponseException> = Types.ResponseException.parser()
+    public override open val parser: Parser<Types.ResponseException> = Types.ResponseException.parser()
 
     override val default: Types.ResponseException = Types.ResponseException.getDefaultInstance()
 

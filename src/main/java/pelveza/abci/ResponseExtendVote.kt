@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package pelveza.abci
 
 import kotlinx.serialization.KSerializer
@@ -120,7 +123,5 @@ public data class ResponseExtendVote(
 
     public companion object {
         public const val TYPE_URL: String = "/pelveza.abci.ResponseExtendVote"
-
-        public fun serializer(): KSerializer<ResponseExtendVote> = KotlinxSerializer
     }
 }

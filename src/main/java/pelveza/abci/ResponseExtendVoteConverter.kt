@@ -5,4 +5,4 @@ import kr.jadekim.protobuf.converter.ProtobufConverter
 /**
  * Shared converter instance used by KotlinxSerializer for protobuf encoding and decoding.
  */
-public actual object ResponseExtendVoteConverter : ResponseExtendVoteJvmConverter(), ProtobufConverter<ResponseExtendVote>
+public object ResponseExtendVoteConverter : ResponseExtendVoteJvmConverter(), ProtobufConverter<ResponseExtendVote>

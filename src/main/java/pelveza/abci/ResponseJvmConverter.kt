@@ -9,7 +9,7 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  * per oneof case. The two convert methods must stay in step for a round trip to return an equal
  * value.
  */
-class ResponseJvmConverter : ProtobufTypeMapper<Response, Types.Response> {
+open class ResponseJvmConverter : ProtobufTypeMapper<Response, Types.Response> {
   
   /**
    * Exposed alongside parser and default so callers can handle the message type through this

@@ -10,7 +10,7 @@ import pelveza.types.ConsensusParamsConverter
  * Maps between the Kotlin ResponseProcessProposal and the protobuf Types.ResponseProcessProposal,
  * delegating nested fields to their own converters.
  */
-class ResponseProcessProposalJvmConverter: ProtobufTypeMapper<ResponseProcessProposal, Types.ResponseProcessProposal> {
+open class ResponseProcessProposalJvmConverter: ProtobufTypeMapper<ResponseProcessProposal, Types.ResponseProcessProposal> {
 
     override val default: Types.ResponseProcessProposal =
         Types.ResponseProcessProposal.getDefaultInstance()

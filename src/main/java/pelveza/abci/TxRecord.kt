@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package pelveza.abci
 
 import kotlinx.serialization.InternalSerializationApi
@@ -156,10 +159,5 @@ data class TxRecord(
 
   companion object {
     const val TYPE_URL = "/pelveza.abci.TxRecord"
-
-    /**
-     * Returns the dispatching serializer, so protobuf encoders still reach the converter.
-     */
-    fun serializer(): KSerializer<TxRecord> = KotlinxSerializer
   }
 }

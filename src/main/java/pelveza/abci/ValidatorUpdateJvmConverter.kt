@@ -7,17 +7,17 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 import pelveza.crypto.PublicKeyConverter
 
-actual open class ValidatorUpdateJvmConverter: ProtobufTypeMapper<ValidatorUpdate, Types.ValidatorUpdate> {
+open class ValidatorUpdateJvmConverter: ProtobufTypeMapper<ValidatorUpdate, Types.ValidatorUpdate> {
 
-    actual val descriptor: Descriptors.Descriptor = Types.ValidatorUpdate.getDescriptor()
-    actual val parser: Parser<Types.ValidatorUpdate> = Types.ValidatorUpdate.parser()
-    actual override val default: Types.ValidatorUpdate = Types.ValidatorUpdate.getDefaultInstance()
+    override val descriptor: Descriptors.Descriptor = Types.ValidatorUpdate.getDescriptor()
+    override val parser: Parser<Types.ValidatorUpdate> = Types.ValidatorUpdate.parser()
+    override val default: Types.ValidatorUpdate = Types.ValidatorUpdate.getDefaultInstance()
 
     /**
      * An unset pubKey reads as the protobuf default instance, so PublicKeyConverter receives an
      * empty key message instead of null.
      */
-    actual override fun convert(obj: Types.ValidatorUpdate) = ValidatorUpdate(
+    override fun convert(obj: Types.ValidatorUpdate) = ValidatorUpdate(
         PublicKeyConverter.convert(obj.pubKey),
         obj.power
     )
@@ -25,7 +25,7 @@ actual open class ValidatorUpdateJvmConverter: ProtobufTypeMapper<ValidatorUpdat
     /**
      * Generated protobuf builder setters throw on a null message value.
      */
-    actual override fun convert(obj: ValidatorUpdate): Types.ValidatorUpdate {
+    override fun convert(obj: ValidatorUpdate): Types.ValidatorUpdate {
         return Types.ValidatorUpdate.newBuilder().apply {
             pubKey = PublicKeyConverter.convert(obj.pubKey)
             power = obj.power

@@ -5,17 +5,17 @@ import com.google.protobuf.Parser
 
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
-actual open class VoteInfoJvmConverter: ProtobufTypeMapper<VoteInfo, Types.VoteInfo> {
+open class VoteInfoJvmConverter: ProtobufTypeMapper<VoteInfo, Types.VoteInfo> {
 
-    actual val descriptor: Descriptors.Descriptor = Types.VoteInfo.getDescriptor()
-    actual val parser: Parser<Types.VoteInfo> = Types.VoteInfo.parser()
-    actual override val default: Types.VoteInfo = Types.VoteInfo.getDefaultInstance()
+    override val descriptor: Descriptors.Descriptor = Types.VoteInfo.getDescriptor()
+    override val parser: Parser<Types.VoteInfo> = Types.VoteInfo.parser()
+    override val default: Types.VoteInfo = Types.VoteInfo.getDefaultInstance()
 
     /**
      * Unset fields read as protobuf defaults: validator as its default instance, signedLastBlock
      * as false.
      */
-    actual override fun convert(obj: Types.VoteInfo) = VoteInfo(
+    override fun convert(obj: Types.VoteInfo) = VoteInfo(
         ValidatorConverter.convert(obj.validator),
         obj.signedLastBlock
     )
@@ -23,7 +23,7 @@ actual open class VoteInfoJvmConverter: ProtobufTypeMapper<VoteInfo, Types.VoteI
     /**
      * Generated protobuf builder setters throw on a null validator message.
      */
-    actual override fun convert(obj: VoteInfo): Types.VoteInfo {
+    override fun convert(obj: VoteInfo): Types.VoteInfo {
         return Types.VoteInfo.newBuilder().apply {
             validator = ValidatorConverter.convert(obj.validator)
             signedLastBlock = obj.signedLastBlock

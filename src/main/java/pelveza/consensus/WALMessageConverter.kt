@@ -5,4 +5,4 @@ import kr.jadekim.protobuf.converter.ProtobufConverter
 /**
  * The shared converter type is bound here to the JVM implementation.
  */
-public actual object WALMessageConverter : WALMessageJvmConverter(), ProtobufConverter<WALMessage>
+public object WALMessageConverter : WALMessageJvmConverter(), ProtobufConverter<WALMessage>

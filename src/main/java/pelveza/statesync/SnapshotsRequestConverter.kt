@@ -3,7 +3,7 @@ package pelveza.statesync
 import kr.jadekim.protobuf.converter.ProtobufConverter
 
 /**
- * JVM side of the expect/actual pair; all mapping logic is inherited from
+ * JVM side of the expect/pair; all mapping logic is inherited from
  * SnapshotsRequestJvmConverter.
  */
-actual object SnapshotsRequestConverter : SnapshotsRequestJvmConverter(), ProtobufConverter<SnapshotsRequest>
+object SnapshotsRequestConverter : SnapshotsRequestJvmConverter(), ProtobufConverter<SnapshotsRequest>

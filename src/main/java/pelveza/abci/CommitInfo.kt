@@ -1,0 +1,56 @@
+package pelveza.abci
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+import kr.jadekim.protobuf.annotation.ProtobufIndex
+import kr.jadekim.protobuf.annotation.ProtobufMessage
+import kr.jadekim.protobuf.kotlinx.ProtobufConverterDecoder
+import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
+
+@Serializable(with = CommitInfo.KotlinxSerializer::class)
+@SerialName(CommitInfo.TYPE_URL)
+@ProtobufMessage(typeUrl = CommitInfo.TYPE_URL)
+data class CommitInfo(
+    @ProtobufIndex(1)
+    val round: Int = 0,
+    @ProtobufIndex(2)
+    val votes: List<VoteInfo> = emptyList(),
+) : kr.jadekim.protobuf.type.ProtobufMessage {
+
+    @Serializer(forClass = CommitInfo::class)
+    private object ReflectSerializer
+
+    object KotlinxSerializer : KSerializer<CommitInfo> {
+
+        private val delegator: KSerializer<CommitInfo> = ReflectSerializer
+
+        override val descriptor: SerialDescriptor = delegator.descriptor
+
+        override fun serialize(encoder: Encoder, value: CommitInfo) {
+            if (encoder is ProtobufConverterEncoder) {
+                encoder.serialize(CommitInfoConverter, value)
+            } else {
+                delegator.serialize(encoder, value)
+            }
+        }
+
+        override fun deserialize(decoder: Decoder): CommitInfo {
+            return if (decoder is ProtobufConverterDecoder) {
+                decoder.deserialize(CommitInfoConverter)
+            } else {
+                delegator.deserialize(decoder)
+            }
+        }
+    }
+
+    companion object {
+
+        const val TYPE_URL = "/pelveza.abci.CommitInfo"
+    }
+}

@@ -1,0 +1,5 @@
+package pelveza.abci
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+object ResponseApplySnapshotChunkConverter : ResponseApplySnapshotChunkJvmConverter(), ProtobufConverter<ResponseApplySnapshotChunk>
