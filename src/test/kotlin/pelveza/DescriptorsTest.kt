@@ -24,7 +24,7 @@ class DescriptorsTest {
 
     @Test
     fun `every message field links to the descriptor of its type`() {
-        for (file in Samples.files + pelveza.consensus.Wal.getDescriptor()) {
+        for (file in Samples.files) {
             for (type in file.messageTypes) {
                 for (field in type.fields.filter { it.javaType == FieldDescriptor.JavaType.MESSAGE }) {
                     val target = field.messageType

@@ -35,6 +35,14 @@ object Samples {
         pelveza.types.BlockOuterClass.getDescriptor(),
         pelveza.types.ValidatorOuterClass.getDescriptor(),
         pelveza.abci.Types.getDescriptor(),
+        pelveza.consensus.Types.getDescriptor(),
+        pelveza.consensus.Wal.getDescriptor(),
+        pelveza.blocksync.Types.getDescriptor(),
+        pelveza.mempool.Types.getDescriptor(),
+        pelveza.store.Types.getDescriptor(),
+        pelveza.statesync.Types.getDescriptor(),
+        pelveza.dbsync.Types.getDescriptor(),
+        pelveza.state.Types.getDescriptor(),
     )
 
     /** One sample a message, and one a case of each of its oneofs. */

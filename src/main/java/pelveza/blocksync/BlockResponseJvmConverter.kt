@@ -5,7 +5,7 @@ import com.google.protobuf.Parser
 
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
-class BlockResponseJvmConverter: ProtobufTypeMapper<pelveza.blocksync.BlockResponse, Types.BlockResponse> {
+open class BlockResponseJvmConverter: ProtobufTypeMapper<pelveza.blocksync.BlockResponse, Types.BlockResponse> {
 
     override val descriptor: Descriptors.Descriptor = Types.BlockResponse.getDescriptor()
     override val parser: Parser<Types.BlockResponse> = Types.BlockResponse.parser()

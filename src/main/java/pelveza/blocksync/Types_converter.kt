@@ -24,7 +24,7 @@ fun Any.parse(converter: ProtobufConverter<BlockRequest> = BlockRequest.converte
     if (typeUrl == "/pelveza.blocksync.BlockRequest") {
         // A custom converter only changes how the bytes are decoded; the type URL check above
         // still applies.
-        return parseProtobuf(this.value, converter)
+        return this.value.parseProtobuf(converter)
     } else {
         // A mismatch throws IllegalStateException rather than returning null, so code handling an
         // Any of unknown type must check typeUrl first or catch.
@@ -45,7 +45,7 @@ fun NoBlockResponse.toAny(): Any = Any(
 
 fun Any.parseNoBlockResponse(converter: ProtobufConverter<NoBlockResponse> = NoBlockResponse.converter): NoBlockResponse {
     if (typeUrl == "/pelveza.blocksync.NoBlockResponse") {
-        return parseProtobuf(this.value, converter)
+        return this.value.parseProtobuf(converter)
     } else {
         throw IllegalStateException("Please check the type_url")
     }
@@ -61,7 +61,7 @@ fun BlockResponse.toAny(): Any = Any(
 
 fun Any.parseBlockResponse(converter: ProtobufConverter<BlockResponse> = BlockResponse.converter): BlockResponse {
     if (typeUrl == "/pelveza.blocksync.BlockResponse") {
-        return parseProtobuf(this.value, converter)
+        return this.value.parseProtobuf(converter)
     } else {
         throw IllegalStateException("Please check the type_url")
     }
@@ -77,7 +77,7 @@ fun StatusRequest.toAny(): Any = Any(
 
 fun Any.parseStatusRequest(converter: ProtobufConverter<StatusRequest> = StatusRequest.converter): StatusRequest {
     if (typeUrl == "/pelveza.blocksync.StatusRequest") {
-        return parseProtobuf(this.value, converter)
+        return this.value.parseProtobuf(converter)
     } else {
         throw IllegalStateException("Please check the type_url")
     }
@@ -93,7 +93,7 @@ fun StatusResponse.toAny(): Any = Any(
 
 fun Any.parseStatusResponse(converter: ProtobufConverter<StatusResponse> = StatusResponse.converter): StatusResponse {
     if (typeUrl == "/pelveza.blocksync.StatusResponse") {
-        return parseProtobuf(this.value, converter)
+        return this.value.parseProtobuf(converter)
     } else {
         throw IllegalStateException("Please check the type_url")
     }
@@ -113,7 +113,7 @@ fun Message.toAny(): Any = Any(
  */
 fun Any.parseMessage(converter: ProtobufConverter<Message> = Message.converter): Message {
     if (typeUrl == "/pelveza.blocksync.Message") {
-        return parseProtobuf(this.value, converter)
+        return this.value.parseProtobuf(converter)
     } else {
         throw IllegalStateException("Please check the type_url")
     }

@@ -32,54 +32,63 @@ public data class Message(
      * The ProtobufIndex values 1 to 9 across these cases are field numbers. Each must stay unique
      * and unchanged for stored data to keep decoding.
      */
+    @Serializable
     @JvmInline
     public value class NewRoundStep(
       @ProtobufIndex(1)
       public val `value`: pelveza.consensus.NewRoundStep = pelveza.consensus.NewRoundStep(),
     ) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class NewValidBlock(
       @ProtobufIndex(2)
       public val `value`: pelveza.consensus.NewValidBlock = pelveza.consensus.NewValidBlock(),
     ) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class Proposal(
       @ProtobufIndex(3)
       public val `value`: pelveza.consensus.Proposal = pelveza.consensus.Proposal(),
     ) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class ProposalPol(
       @ProtobufIndex(4)
       public val `value`: pelveza.consensus.ProposalPOL = pelveza.consensus.ProposalPOL(),
     ) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class BlockPart(
       @ProtobufIndex(5)
       public val `value`: pelveza.consensus.BlockPart = pelveza.consensus.BlockPart(),
     ) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class Vote(
       @ProtobufIndex(6)
       public val `value`: pelveza.consensus.Vote = pelveza.consensus.Vote(),
     ) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class HasVote(
       @ProtobufIndex(7)
       public val `value`: pelveza.consensus.HasVote = pelveza.consensus.HasVote(),
     ) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class VoteSetMaj23(
       @ProtobufIndex(8)
       public val `value`: pelveza.consensus.VoteSetMaj23 = pelveza.consensus.VoteSetMaj23(),
     ) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class VoteSetBits(
       @ProtobufIndex(9)

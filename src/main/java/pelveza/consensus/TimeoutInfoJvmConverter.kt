@@ -6,8 +6,8 @@ import com.google.protobuf.Parser
 import google.protobuf.DurationConverter
 
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
-import kr.jadekim.protobuf.util.getAsJavaType
-import kr.jadekim.protobuf.util.getAsKotlinType
+import kr.jadekim.protobuf.util.asJavaType
+import kr.jadekim.protobuf.util.asKotlinType
 
 /**
  * Maps between the Kotlin TimeoutInfo and the generated Wal.TimeoutInfo message, field by field.
@@ -21,13 +21,13 @@ public open class TimeoutInfoJvmConverter : ProtobufTypeMapper<TimeoutInfo, Wal.
     public override val default: Wal.TimeoutInfo = Wal.TimeoutInfo.getDefaultInstance()
 
     /**
-     * Duration goes through DurationConverter; step uses getAsKotlinType for the enum mapping.
+     * Duration goes through DurationConverter; step uses asKotlinType for the uint32 mapping.
      */
     public override fun convert(obj: Wal.TimeoutInfo): TimeoutInfo = TimeoutInfo(
         duration = DurationConverter.convert(obj.duration),
         height = obj.height,
         round = obj.round,
-        step = obj.step.getAsKotlinType(),
+        step = obj.step.asKotlinType,
     )
 
     /**
@@ -37,7 +37,7 @@ public open class TimeoutInfoJvmConverter : ProtobufTypeMapper<TimeoutInfo, Wal.
         it.duration = DurationConverter.convert(obj.duration)
         it.height = obj.height
         it.round = obj.round
-        it.step = obj.step.getAsJavaType()
+        it.step = obj.step.asJavaType
     }.build()
 
 }

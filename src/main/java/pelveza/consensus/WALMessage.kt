@@ -31,16 +31,20 @@ data class WALMessage(
   @Serializable
   sealed interface SumOneOf {
 
+    @Serializable
     @JvmInline
     public value class EventDataRoundState(@ProtobufIndex(1) val value: pelveza.types.EventDataRoundState) :
         SumOneOf
 
+    @Serializable
     @JvmInline
     public value class MsgInfo(@ProtobufIndex(2) val value: pelveza.consensus.MsgInfo) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class TimeoutInfo(@ProtobufIndex(3) val value: pelveza.consensus.TimeoutInfo) : SumOneOf
 
+    @Serializable
     @JvmInline
     public value class EndHeight(@ProtobufIndex(4) val value: pelveza.consensus.EndHeight) : SumOneOf
   }

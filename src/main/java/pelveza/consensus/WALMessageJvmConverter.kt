@@ -5,7 +5,7 @@ import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 import pelveza.types.EventDataRoundStateConverter
 
-class WALMessageJvmConverter : ProtobufTypeMapper<WALMessage, Wal.WALMessage> {
+open class WALMessageJvmConverter : ProtobufTypeMapper<WALMessage, Wal.WALMessage> {
 
     override val default = Wal.WALMessage.getDefaultInstance()
 

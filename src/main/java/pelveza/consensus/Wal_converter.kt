@@ -24,7 +24,7 @@ fun MsgInfo.toAny(): Any = Any("/pelveza.consensus.MsgInfo", MsgInfoConverter.to
  * @exception kotlin.IllegalStateException If the type url is incorrect.
  */
 fun Any.parse(converter: ProtobufConverter<MsgInfo> = MsgInfoConverter): MsgInfo = when (typeUrl) {
-    "/pelveza.consensus.MsgInfo" -> parseProtobuf(value, converter)
+    "/pelveza.consensus.MsgInfo" -> value.parseProtobuf(converter)
     else -> throw IllegalStateException("Please check the type_url")
 }
 
@@ -52,7 +52,7 @@ fun TimeoutInfo.toAny(): Any = Any("/pelveza.consensus.TimeoutInfo", TimeoutInfo
  * @exception kotlin.IllegalStateException If the type url is incorrect.
  */
 fun Any.parse(converter: ProtobufConverter<TimeoutInfo> = TimeoutInfoConverter): TimeoutInfo = when (typeUrl) {
-    "/pelveza.consensus.TimeoutInfo" -> parseProtobuf(value, converter)
+    "/pelveza.consensus.TimeoutInfo" -> value.parseProtobuf(converter)
     else -> throw IllegalStateException("Please check the type_url")
 }
 
@@ -80,7 +80,7 @@ fun EndHeight.toAny(): Any = Any("/pelveza.consensus.EndHeight", EndHeightConver
  * @exception kotlin.IllegalStateException If the type url is incorrect.
  */
 fun Any.parse(converter: ProtobufConverter<EndHeight> = EndHeightConverter): EndHeight = when (typeUrl) {
-    "/pelveza.consensus.EndHeight" -> parseProtobuf(value, converter)
+    "/pelveza.consensus.EndHeight" -> value.parseProtobuf(converter)
     else -> throw IllegalStateException("Please check the type_url")
 }
 
@@ -108,7 +108,7 @@ fun WALMessage.toAny(): Any = Any("/pelveza.consensus.WALMessage", WALMessageCon
  * @exception kotlin.IllegalStateException If the type url is incorrect.
  */
 fun Any.parse(converter: ProtobufConverter<WALMessage> = WALMessageConverter): WALMessage = when (typeUrl) {
-    "/pelveza.consensus.WALMessage" -> parseProtobuf(value, converter)
+    "/pelveza.consensus.WALMessage" -> value.parseProtobuf(converter)
     else -> throw IllegalStateException("Please check the type_url")
 }
 
@@ -136,7 +136,7 @@ fun TimedWALMessage.toAny(): Any = Any("/pelveza.consensus.TimedWALMessage", Tim
  * @exception kotlin.IllegalStateException If the type url is incorrect.
  */
 fun Any.parse(converter: ProtobufConverter<TimedWALMessage> = TimedWALMessageConverter): TimedWALMessage = when (typeUrl) {
-    "/pelveza.consensus.TimedWALMessage" -> parseProtobuf(value, converter)
+    "/pelveza.consensus.TimedWALMessage" -> value.parseProtobuf(converter)
     else -> throw IllegalStateException("Please check the type_url")
 }
 

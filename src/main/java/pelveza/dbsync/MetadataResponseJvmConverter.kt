@@ -4,8 +4,8 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.Descriptors
 import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
-import kr.jadekim.protobuf.util.getAsJavaType
-import kr.jadekim.protobuf.util.getAsKotlinType
+import kr.jadekim.protobuf.util.asJavaType
+import kr.jadekim.protobuf.util.asKotlinType
 
 open class MetadataResponseJvmConverter : ProtobufTypeMapper<MetadataResponse, Types.MetadataResponse> {
 
@@ -19,7 +19,7 @@ open class MetadataResponseJvmConverter : ProtobufTypeMapper<MetadataResponse, T
    */
   override fun convert(obj: Types.MetadataResponse): MetadataResponse {
     return MetadataResponse(
-      obj.height.getAsKotlinType(),
+      obj.height.asKotlinType,
       obj.hash.toByteArray(),
       obj.filenamesList.map { it },
       obj.md5ChecksumList.map { it.toByteArray() }
@@ -27,7 +27,7 @@ open class MetadataResponseJvmConverter : ProtobufTypeMapper<MetadataResponse, T
   }
 
   override fun convert(obj: MetadataResponse): Types.MetadataResponse = Types.MetadataResponse.newBuilder().apply {
-    this@apply.height = obj.height.getAsJavaType()
+    this@apply.height = obj.height.asJavaType
     // copyFrom copies the bytes, so later writes to obj.hash or the checksum arrays don't reach
     // the built message.
     this@apply.hash = ByteString.copyFrom(obj.hash)

@@ -13,7 +13,7 @@ import kr.jadekim.protobuf.converter.parseProtobuf
  * string, so both must change together.
  */
 public fun Message.toAny(): Any =
-    Any("/pelveza.dbsync.Message", with(Message.getConverter()) { this@toAny.toByteArray() })
+    Any("/pelveza.dbsync.Message", with(Message.getConverter()) { toByteArray(this@toAny) })
 
 /**
  * Every Any.parse overload shares one signature apart from the default converter, so a caller must
@@ -30,7 +30,7 @@ public fun Any.parse(converter: ProtobufConverter<Message> = Message.getConverte
 public fun Message.Companion.getConverter(): MessageConverter = MessageConverter
 
 public fun MetadataRequest.toAny(): Any =
-    Any("/pelveza.dbsync.MetadataRequest", with(MetadataRequest.getConverter()) { this@toAny.toByteArray() })
+    Any("/pelveza.dbsync.MetadataRequest", with(MetadataRequest.getConverter()) { toByteArray(this@toAny) })
 
 /**
  * The check is an exact string match: a URL with a host prefix or without the leading slash is
@@ -45,7 +45,7 @@ public fun MetadataRequest.Companion.getConverter(): MetadataRequestConverter =
         MetadataRequestConverter
 
 public fun MetadataResponse.toAny(): Any =
-    Any("/pelveza.dbsync.MetadataResponse", with(MetadataResponse.getConverter()) { this@toAny.toByteArray() })
+    Any("/pelveza.dbsync.MetadataResponse", with(MetadataResponse.getConverter()) { toByteArray(this@toAny) })
 
 public fun Any.parse(converter: ProtobufConverter<MetadataResponse> =
         MetadataResponse.getConverter()): MetadataResponse = if (this.typeUrl ==
@@ -60,7 +60,7 @@ public fun MetadataResponse.Companion.getConverter(): MetadataResponseConverter 
  * that still parses back to the default.
  */
 public fun FileRequest.toAny(): Any =
-    Any("/pelveza.dbsync.FileRequest", with(FileRequest.getConverter()) { this@toAny.toByteArray() })
+    Any("/pelveza.dbsync.FileRequest", with(FileRequest.getConverter()) { toByteArray(this@toAny) })
 
 public fun Any.parse(converter: ProtobufConverter<FileRequest> =
         FileRequest.getConverter()): FileRequest = if (this.typeUrl ==
@@ -70,7 +70,7 @@ public fun Any.parse(converter: ProtobufConverter<FileRequest> =
 public fun FileRequest.Companion.getConverter(): FileRequestConverter = FileRequestConverter
 
 public fun FileResponse.toAny(): Any =
-    Any("/pelveza.dbsync.FileResponse", with(FileResponse.getConverter()) { this@toAny.toByteArray() })
+    Any("/pelveza.dbsync.FileResponse", with(FileResponse.getConverter()) { toByteArray(this@toAny) })
 
 public fun Any.parse(converter: ProtobufConverter<FileResponse> =
         FileResponse.getConverter()): FileResponse = if (this.typeUrl ==
@@ -80,7 +80,7 @@ public fun Any.parse(converter: ProtobufConverter<FileResponse> =
 public fun FileResponse.Companion.getConverter(): FileResponseConverter = FileResponseConverter
 
 public fun LightBlockRequest.toAny(): Any =
-    Any("/pelveza.dbsync.LightBlockRequest", with(LightBlockRequest.getConverter()) { this@toAny.toByteArray() })
+    Any("/pelveza.dbsync.LightBlockRequest", with(LightBlockRequest.getConverter()) { toByteArray(this@toAny) })
 
 public fun Any.parse(converter: ProtobufConverter<LightBlockRequest> =
     LightBlockRequest.getConverter()): LightBlockRequest = if (this.typeUrl ==
@@ -97,7 +97,7 @@ public fun LightBlockRequest.Companion.getConverter(): LightBlockRequestConverte
 public fun LightBlockResponse.toAny(): Any =
     Any(
         "/pelveza.dbsync.LightBlockResponse",
-        with(LightBlockResponse.getConverter()) { this@toAny.toByteArray() })
+        with(LightBlockResponse.getConverter()) { toByteArray(this@toAny) })
 
 public fun Any.parse(converter: ProtobufConverter<LightBlockResponse> =
     LightBlockResponse.getConverter()): LightBlockResponse = if (this.typeUrl ==
@@ -108,7 +108,7 @@ public fun LightBlockResponse.Companion.getConverter(): LightBlockResponseConver
         LightBlockResponseConverter
 
 public fun ParamsRequest.toAny(): Any =
-        Any("/pelveza.dbsync.ParamsRequest", with(ParamsRequest.getConverter()) { this@toAny.toByteArray() })
+        Any("/pelveza.dbsync.ParamsRequest", with(ParamsRequest.getConverter()) { toByteArray(this@toAny) })
 
 public fun Any.parse(converter: ProtobufConverter<ParamsRequest> =
         ParamsRequest.getConverter()): ParamsRequest = if (this.typeUrl ==
@@ -123,7 +123,7 @@ public fun ParamsRequest.Companion.getConverter(): ParamsRequestConverter =
  * check.
  */
 public fun ParamsResponse.toAny(): Any =
-        Any("/pelveza.dbsync.ParamsResponse", with(ParamsResponse.getConverter()) { this@toAny.toByteArray() })
+        Any("/pelveza.dbsync.ParamsResponse", with(ParamsResponse.getConverter()) { toByteArray(this@toAny) })
 
 public fun Any.parse(converter: ProtobufConverter<ParamsResponse> =
         ParamsResponse.getConverter()): ParamsResponse = if (this.typeUrl ==

@@ -26,6 +26,7 @@ data class Message(
     @Serializable
     sealed interface SumOneOf {
 
+        @Serializable
         @JvmInline
         value class Txs(
             @ProtobufIndex(1)

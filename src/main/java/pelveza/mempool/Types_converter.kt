@@ -21,7 +21,7 @@ fun Any.parse(converter: ProtobufConverter<Txs> = TxsConverter): Txs {
         error("Please check the type_url")
     }
 
-    return parseProtobuf(value, converter)
+    return value.parseProtobuf(converter)
 }
 
 val Message.Companion.converter: MessageConverter get() = MessageConverter
@@ -39,5 +39,5 @@ fun Any.parse(converter: ProtobufConverter<Message> = MessageConverter): Message
         error("Please check the type_url")
     }
 
-    return parseProtobuf(value, converter)
+    return value.parseProtobuf(converter)
 }

@@ -4,8 +4,8 @@ import com.google.protobuf.Descriptors
 import com.google.protobuf.Parser
 
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
-import kr.jadekim.protobuf.util.getAsJavaType
-import kr.jadekim.protobuf.util.getAsKotlinType
+import kr.jadekim.protobuf.util.asJavaType
+import kr.jadekim.protobuf.util.asKotlinType
 
 /**
  * Maps between the Kotlin ChunkRequest and the generated protobuf Types.ChunkRequest, field by
@@ -25,18 +25,18 @@ public open class ChunkRequestJvmConverter : ProtobufTypeMapper<ChunkRequest, Ty
    */
   override fun convert(obj: Types.ChunkRequest): ChunkRequest {
     return ChunkRequest(
-      obj.getHeight().getAsKotlinType(),
-      obj.getFormat().getAsKotlinType(),
-      obj.getIndex().getAsKotlinType()
+      obj.getHeight().asKotlinType,
+      obj.getFormat().asKotlinType,
+      obj.getIndex().asKotlinType
     )
   }
 
   override fun convert(obj: ChunkRequest): Types.ChunkRequest {
     // Protobuf builders reject null, so each field is converted to its Java type before being set.
     val builder = Types.ChunkRequest.newBuilder()
-    builder.setHeight(obj.height.getAsJavaType())
-    builder.setFormat(obj.format.getAsJavaType())
-    builder.setIndex(obj.index.getAsJavaType())
+    builder.setHeight(obj.height.asJavaType)
+    builder.setFormat(obj.format.asJavaType)
+    builder.setIndex(obj.index.asJavaType)
     return builder.build()
   }
 }

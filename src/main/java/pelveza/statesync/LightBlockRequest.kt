@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package pelveza.statesync
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -33,8 +36,6 @@ public data class LightBlockRequest public constructor(
 ) : kr.jadekim.protobuf.type.ProtobufMessage {
   public companion object {
     public const val TYPE_URL: String = "/pelveza.statesync.LightBlockRequest"
-
-    public fun serializer(): KSerializer<LightBlockRequest> = KotlinxSerializer
   }
 
   /**

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package pelveza.statesync
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -104,8 +107,6 @@ public data class LightBlockResponse public constructor(
 
   public companion object {
     public const val TYPE_URL: String = "/pelveza.statesync.LightBlockResponse"
-
-    public fun serializer(): KSerializer<LightBlockResponse> = KotlinxSerializer
   }
 
   /**

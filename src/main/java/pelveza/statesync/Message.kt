@@ -25,8 +25,6 @@ data class Message(
 
     companion object {
         const val TYPE_URL = "/pelveza.statesync.Message"
-
-        fun serializer(): KSerializer<Message> = KotlinxSerializer
     }
 
     /**
@@ -75,48 +73,56 @@ data class Message(
     @Serializable
     sealed interface SumOneOf {
 
+        @Serializable
         @JvmInline
         value class SnapshotsRequest(
             @ProtobufIndex(1)
             val value: pelveza.statesync.SnapshotsRequest = pelveza.statesync.SnapshotsRequest()
         ) : SumOneOf
 
+        @Serializable
         @JvmInline
         value class SnapshotsResponse(
             @ProtobufIndex(2)
             val value: pelveza.statesync.SnapshotsResponse = pelveza.statesync.SnapshotsResponse()
         ) : SumOneOf
 
+        @Serializable
         @JvmInline
         value class ChunkRequest(
             @ProtobufIndex(3)
             val value: pelveza.statesync.ChunkRequest = pelveza.statesync.ChunkRequest()
         ) : SumOneOf
 
+        @Serializable
         @JvmInline
         value class ChunkResponse(
             @ProtobufIndex(4)
             val value: pelveza.statesync.ChunkResponse = pelveza.statesync.ChunkResponse()
         ) : SumOneOf
 
+        @Serializable
         @JvmInline
         value class LightBlockRequest(
             @ProtobufIndex(5)
             val value: pelveza.statesync.LightBlockRequest = pelveza.statesync.LightBlockRequest()
         ) : SumOneOf
 
+        @Serializable
         @JvmInline
         value class LightBlockResponse(
             @ProtobufIndex(6)
             val value: pelveza.statesync.LightBlockResponse = pelveza.statesync.LightBlockResponse()
         ) : SumOneOf
 
+        @Serializable
         @JvmInline
         value class ParamsRequest(
             @ProtobufIndex(7)
             val value: pelveza.statesync.ParamsRequest = pelveza.statesync.ParamsRequest()
         ) : SumOneOf
 
+        @Serializable
         @JvmInline
         value class ParamsResponse(
             @ProtobufIndex(8)

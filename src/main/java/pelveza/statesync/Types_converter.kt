@@ -25,7 +25,7 @@ public fun Any.parse(converter: ProtobufConverter<Message> = Message.converter):
   // The type URL is checked before decoding so bytes of another message type are never parsed as
   // Message; a mismatch throws IllegalStateException and nothing is decoded.
   check("/pelveza.statesync.Message" == typeUrl) { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 /**
@@ -47,7 +47,7 @@ public fun SnapshotsRequest.toAny(): Any = Any(
 public fun Any.parse(converter: ProtobufConverter<SnapshotsRequest> =
     SnapshotsRequest.converter): SnapshotsRequest {
   check("/pelveza.statesync.SnapshotsRequest" == typeUrl) { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val SnapshotsRequest.Companion.converter: SnapshotsRequestConverter
@@ -61,7 +61,7 @@ public fun SnapshotsResponse.toAny(): Any = Any(
 public fun Any.parse(converter: ProtobufConverter<SnapshotsResponse> =
     SnapshotsResponse.converter): SnapshotsResponse {
   check("/pelveza.statesync.SnapshotsResponse" == typeUrl) { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val SnapshotsResponse.Companion.converter: SnapshotsResponseConverter
@@ -79,7 +79,7 @@ public fun ChunkRequest.toAny(): Any = Any(
 public fun Any.parse(converter: ProtobufConverter<ChunkRequest> = ChunkRequest.converter):
     ChunkRequest {
   check("/pelveza.statesync.ChunkRequest" == typeUrl) { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val ChunkRequest.Companion.converter: ChunkRequestConverter
@@ -93,7 +93,7 @@ public fun ChunkResponse.toAny(): Any = Any(
 public fun Any.parse(converter: ProtobufConverter<ChunkResponse> = ChunkResponse.converter):
     ChunkResponse {
   check("/pelveza.statesync.ChunkResponse" == typeUrl) { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val ChunkResponse.Companion.converter: ChunkResponseConverter
@@ -107,7 +107,7 @@ public fun LightBlockRequest.toAny(): Any = Any(
 public fun Any.parse(converter: ProtobufConverter<LightBlockRequest> =
     LightBlockRequest.converter): LightBlockRequest {
   check("/pelveza.statesync.LightBlockRequest" == typeUrl) { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val LightBlockRequest.Companion.converter: LightBlockRequestConverter
@@ -125,7 +125,7 @@ public fun LightBlockResponse.toAny(): Any = Any(
 public fun Any.parse(converter: ProtobufConverter<LightBlockResponse> =
     LightBlockResponse.converter): LightBlockResponse {
   check("/pelveza.statesync.LightBlockResponse" == typeUrl) { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val LightBlockResponse.Companion.converter: LightBlockResponseConverter
@@ -139,7 +139,7 @@ public fun ParamsRequest.toAny(): Any = Any(
 public fun Any.parse(converter: ProtobufConverter<ParamsRequest> = ParamsRequest.converter):
     ParamsRequest {
   check("/pelveza.statesync.ParamsRequest" == typeUrl) { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val ParamsRequest.Companion.converter: ParamsRequestConverter
@@ -153,7 +153,7 @@ public fun ParamsResponse.toAny(): Any = Any(
 public fun Any.parse(converter: ProtobufConverter<ParamsResponse> =
     ParamsResponse.converter): ParamsResponse {
   check("/pelveza.statesync.ParamsResponse" == typeUrl) { "Please check the type_url" }
-  return parseProtobuf(value, converter)
+  return value.parseProtobuf(converter)
 }
 
 public val ParamsResponse.Companion.converter: ParamsResponseConverter

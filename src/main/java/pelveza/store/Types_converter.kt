@@ -12,7 +12,7 @@ import kr.jadekim.protobuf.converter.parseProtobuf
  */
 public fun BlockStoreState.toAny(): Any = Any(
     "/pelveza.store.BlockStoreState",
-    with(BlockStoreStateConverter) { this@toAny.toByteArray() }
+    with(BlockStoreStateConverter) { toByteArray(this@toAny) }
 )
 
 /**

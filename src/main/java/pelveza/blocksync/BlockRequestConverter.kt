@@ -1,0 +1,5 @@
+package pelveza.blocksync
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+object BlockRequestConverter : BlockRequestJvmConverter(), ProtobufConverter<BlockRequest>

@@ -1,0 +1,5 @@
+package pelveza.blocksync
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+object BlockResponseConverter : BlockResponseJvmConverter(), ProtobufConverter<BlockResponse>
