@@ -43,6 +43,10 @@ object Samples {
         pelveza.statesync.Types.getDescriptor(),
         pelveza.dbsync.Types.getDescriptor(),
         pelveza.state.Types.getDescriptor(),
+        pelveza.p2p.Conn.getDescriptor(),
+        pelveza.p2p.Pex.getDescriptor(),
+        pelveza.p2p.Types.getDescriptor(),
+        pelveza.privval.Types.getDescriptor(),
     )
 
     /** One sample a message, and one a case of each of its oneofs. */

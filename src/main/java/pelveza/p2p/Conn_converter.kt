@@ -16,7 +16,7 @@ public fun PacketPing.toAny(): Any {
     return with(PacketPingConverter) {
         Any(
             typeUrl = "/pelveza.p2p.PacketPing",
-            value = this@toAny.toByteArray()
+            value = toByteArray(this@toAny)
         )
     }
 }
@@ -36,7 +36,7 @@ public fun PacketPong.toAny(): Any {
     return with(PacketPongConverter) {
         Any(
             typeUrl = "/pelveza.p2p.PacketPong",
-            value = this@toAny.toByteArray()
+            value = toByteArray(this@toAny)
         )
     }
 }
@@ -54,7 +54,7 @@ public fun PacketMsg.toAny(): Any {
     return with(PacketMsgConverter) {
         Any(
             typeUrl = "/pelveza.p2p.PacketMsg",
-            value = this@toAny.toByteArray()
+            value = toByteArray(this@toAny)
         )
     }
 }
@@ -76,7 +76,7 @@ public fun Packet.toAny(): Any {
     return with(PacketConverter) {
         Any(
             typeUrl = "/pelveza.p2p.Packet",
-            value = this@toAny.toByteArray()
+            value = toByteArray(this@toAny)
         )
     }
 }
@@ -94,7 +94,7 @@ public fun AuthSigMessage.toAny(): Any {
     return with(AuthSigMessageConverter) {
         Any(
             typeUrl = "/pelveza.p2p.AuthSigMessage",
-            value = this@toAny.toByteArray()
+            value = toByteArray(this@toAny)
         )
     }
 }

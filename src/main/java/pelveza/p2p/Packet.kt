@@ -29,10 +29,13 @@ data class Packet(val sum: SumOneOf = SumOneOf.PacketPing(PacketPing())) : kr.ja
      */
     @Serializable
     sealed interface SumOneOf {
+        @Serializable
         @JvmInline
         value class PacketPing(@ProtobufIndex(index = 1) val value: pelveza.p2p.PacketPing = pelveza.p2p.PacketPing()) : SumOneOf
+        @Serializable
         @JvmInline
         value class PacketPong(@ProtobufIndex(index = 2) val value: pelveza.p2p.PacketPong = pelveza.p2p.PacketPong()) : SumOneOf
+        @Serializable
         @JvmInline
         value class PacketMsg(@ProtobufIndex(index = 3) val value: pelveza.p2p.PacketMsg = pelveza.p2p.PacketMsg()) : SumOneOf
     }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package pelveza.p2p
 
 import google.protobuf.Timestamp
@@ -29,11 +32,6 @@ data class PeerInfo(
 ) : kr.jadekim.protobuf.type.ProtobufMessage {
     companion object {
         const val TYPE_URL = "/pelveza.p2p.PeerInfo"
-        /**
-         * Exposed so kotlinx lookups that call serializer() on the companion get the custom
-         * serializer, not a plugin-generated one.
-         */
-        fun serializer(): KSerializer<PeerInfo> = KotlinxSerializer
     }
     object KotlinxSerializer : KSerializer<PeerInfo> {
         /**

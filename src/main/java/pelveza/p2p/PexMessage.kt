@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package pelveza.p2p
 
 import kotlinx.serialization.KSerializer
@@ -35,9 +38,11 @@ data class PexMessage(
     @Serializable
     sealed interface SumOneOf {
 
+        @Serializable
         @JvmInline
         value class PexRequest(@ProtobufIndex(index = 3) val value: pelveza.p2p.PexRequest = pelveza.p2p.PexRequest()) : SumOneOf
 
+        @Serializable
         @JvmInline
         value class PexResponse(@ProtobufIndex(index = 4) val value: pelveza.p2p.PexResponse = pelveza.p2p.PexResponse()) : SumOneOf
     }
@@ -105,8 +110,6 @@ data class PexMessage(
 
     companion object {
         const val TYPE_URL = "/pelveza.p2p.PexMessage"
-
-        fun serializer(): KSerializer<PexMessage> = KotlinxSerializer
     }
 
     /**

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package pelveza.privval
 
 import kotlinx.serialization.KSerializer
@@ -74,7 +77,7 @@ class Message(
             // encoder asks for defaults. Deserialize restores that same default when the field is
             // absent, so omitting it round-trips.
             if (output.shouldEncodeElementDefault(desc, 0) || value.sum != Message.SumOneOf.PubKeyRequest(PubKeyRequest())) {
-                output.encodeSerializableElement(desc, 0, kotlinx.serialization.SealedClassSerializer("pelveza.privval.Message.SumOneOf", Message.SumOneOf::class, arrayOf(), arrayOf()), value.sum)
+                output.encodeSerializableElement(desc, 0, Message.SumOneOf.serializer(), value.sum)
             }
             output.endStructure(desc)
         }
@@ -90,7 +93,7 @@ class Message(
             // Sequential decoding assumes the format supplies every element in order, so sum is
             // taken as present without checking indexes.
             if (input.decodeSequentially()) {
-                __sum = input.decodeSerializableElement(descriptor, 0, kotlinx.serialization.SealedClassSerializer("pelveza.privval.Message.SumOneOf", Message.SumOneOf::class, arrayOf(), arrayOf()), __sum)
+                __sum = input.decodeSerializableElement(descriptor, 0, Message.SumOneOf.serializer(), __sum)
                 seenFields = 1
             } else {
                 var incoming = true
@@ -100,7 +103,7 @@ class Message(
                     when (val idx = input.decodeElementIndex(descriptor)) {
                         CompositeDecoder.DECODE_DONE -> incoming = false
                         0 -> {
-                            __sum = input.decodeSerializableElement(descriptor, 0, kotlinx.serialization.SealedClassSerializer("pelveza.privval.Message.SumOneOf", Message.SumOneOf::class, arrayOf(), arrayOf()), __sum)
+                            __sum = input.decodeSerializableElement(descriptor, 0, Message.SumOneOf.serializer(), __sum)
                             // Bit 0 is set only after __sum is assigned, so the !! below runs only
                             // on a decoded value.
                             seenFields = seenFields or (1 shl 0)
@@ -125,41 +128,49 @@ class Message(
     @Serializable
     sealed interface SumOneOf {
 
+        @Serializable
         @JvmInline
         value class PubKeyRequest(
             @ProtobufIndex(index = 1) val value: pelveza.privval.PubKeyRequest,
         ): SumOneOf
 
+        @Serializable
         @JvmInline
         value class PubKeyResponse(
             @ProtobufIndex(index = 2) val value: pelveza.privval.PubKeyResponse,
         ): SumOneOf
 
+        @Serializable
         @JvmInline
         value class SignVoteRequest(
             @ProtobufIndex(index = 3) val value: pelveza.privval.SignVoteRequest,
         ): SumOneOf
 
+        @Serializable
         @JvmInline
         value class SignedVoteResponse(
             @ProtobufIndex(index = 4) val value: pelveza.privval.SignedVoteResponse,
         ): SumOneOf
 
+        @Serializable
         @JvmInline
         value class SignProposalRequest(
             @ProtobufIndex(index = 5) val value: pelveza.privval.SignProposalRequest,
         ): SumOneOf
 
+        @Serializable
         @JvmInline
         value class SignedProposalResponse(
             @ProtobufIndex(index = 6) val value: pelveza.privval.SignedProposalResponse,
         ): SumOneOf
 
+        @Serializable
         @JvmInline
         value class PingRequest(
             @ProtobufIndex(index = 7) val value: pelveza.privval.PingRequest,
         ): SumOneOf
 
+        @Serializable
         @JvmInline
         value class PingResponse(
             @ProtobufIndex(index = 8) val value: pelveza.privval.PingResponse,

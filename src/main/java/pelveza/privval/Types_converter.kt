@@ -11,7 +11,7 @@ import kr.jadekim.protobuf.converter.parseProtobuf
  * toAny always passes that check. Changing either string alone breaks the round trip.
  */
 fun RemoteSignerError.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.RemoteSignerError",
+    typeUrl = "/pelveza.privval.RemoteSignerError",
     value = RemoteSignerErrorConverter.toByteArray(this)
 )
 
@@ -20,7 +20,7 @@ inline fun <reified T: RemoteSignerError> google.protobuf.Any.parse(converter: P
     // The type_url must match exactly, including the leading slash and package prefix. Any other
     // value, even a different message from this package, fails with IllegalStateException before
     // any bytes are decoded, so a mismatched payload is never parsed into the wrong shape.
-    if (type_url != "/pelveza.privval.RemoteSignerError") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.RemoteSignerError") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 /**
@@ -31,104 +31,104 @@ val RemoteSignerError.Companion.converter: RemoteSignerErrorConverter
     get() = RemoteSignerErrorConverter
 
 fun PubKeyRequest.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.PubKeyRequest",
+    typeUrl = "/pelveza.privval.PubKeyRequest",
     value = PubKeyRequestConverter.toByteArray(this)
 )
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T: PubKeyRequest> google.protobuf.Any.parse(converter: ProtobufConverter<T> = PubKeyRequest.converter as ProtobufConverter<T>): T {
-    if (type_url != "/pelveza.privval.PubKeyRequest") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.PubKeyRequest") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 val PubKeyRequest.Companion.converter: PubKeyRequestConverter
     get() = PubKeyRequestConverter
 
 fun PubKeyResponse.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.PubKeyResponse",
+    typeUrl = "/pelveza.privval.PubKeyResponse",
     value = PubKeyResponseConverter.toByteArray(this)
 )
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T: PubKeyResponse> google.protobuf.Any.parse(converter: ProtobufConverter<T> = PubKeyResponse.converter as ProtobufConverter<T>): T {
-    if (type_url != "/pelveza.privval.PubKeyResponse") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.PubKeyResponse") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 val PubKeyResponse.Companion.converter: PubKeyResponseConverter
     get() = PubKeyResponseConverter
 
 fun SignVoteRequest.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.SignVoteRequest",
+    typeUrl = "/pelveza.privval.SignVoteRequest",
     value = SignVoteRequestConverter.toByteArray(this)
 )
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T: SignVoteRequest> google.protobuf.Any.parse(converter: ProtobufConverter<T> = SignVoteRequest.converter as ProtobufConverter<T>): T {
-    if (type_url != "/pelveza.privval.SignVoteRequest") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.SignVoteRequest") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 val SignVoteRequest.Companion.converter: SignVoteRequestConverter
     get() = SignVoteRequestConverter
 
 fun SignedVoteResponse.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.SignedVoteResponse",
+    typeUrl = "/pelveza.privval.SignedVoteResponse",
     value = SignedVoteResponseConverter.toByteArray(this)
 )
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T: SignedVoteResponse> google.protobuf.Any.parse(converter: ProtobufConverter<T> = SignedVoteResponse.converter as ProtobufConverter<T>): T {
-    if (type_url != "/pelveza.privval.SignedVoteResponse") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.SignedVoteResponse") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 val SignedVoteResponse.Companion.converter: SignedVoteResponseConverter
     get() = SignedVoteResponseConverter
 
 fun SignProposalRequest.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.SignProposalRequest",
+    typeUrl = "/pelveza.privval.SignProposalRequest",
     value = SignProposalRequestConverter.toByteArray(this)
 )
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T: SignProposalRequest> google.protobuf.Any.parse(converter: ProtobufConverter<T> = SignProposalRequest.converter as ProtobufConverter<T>): T {
-    if (type_url != "/pelveza.privval.SignProposalRequest") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.SignProposalRequest") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 val SignProposalRequest.Companion.converter: SignProposalRequestConverter
     get() = SignProposalRequestConverter
 
 fun SignedProposalResponse.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.SignedProposalResponse",
+    typeUrl = "/pelveza.privval.SignedProposalResponse",
     value = SignedProposalResponseConverter.toByteArray(this)
 )
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T: SignedProposalResponse> google.protobuf.Any.parse(converter: ProtobufConverter<T> = SignedProposalResponse.converter as ProtobufConverter<T>): T {
-    if (type_url != "/pelveza.privval.SignedProposalResponse") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.SignedProposalResponse") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 val SignedProposalResponse.Companion.converter: SignedProposalResponseConverter
     get() = SignedProposalResponseConverter
 
 fun PingRequest.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.PingRequest",
+    typeUrl = "/pelveza.privval.PingRequest",
     value = PingRequestConverter.toByteArray(this)
 )
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T: PingRequest> google.protobuf.Any.parse(converter: ProtobufConverter<T> = PingRequest.converter as ProtobufConverter<T>): T {
-    if (type_url != "/pelveza.privval.PingRequest") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.PingRequest") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 val PingRequest.Companion.converter: PingRequestConverter
     get() = PingRequestConverter
 
 fun PingResponse.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.PingResponse",
+    typeUrl = "/pelveza.privval.PingResponse",
     value = PingResponseConverter.toByteArray(this)
 )
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T: PingResponse> google.protobuf.Any.parse(converter: ProtobufConverter<T> = PingResponse.converter as ProtobufConverter<T>): T {
-    if (type_url != "/pelveza.privval.PingResponse") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.PingResponse") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 val PingResponse.Companion.converter: PingResponseConverter
@@ -139,13 +139,13 @@ val PingResponse.Companion.converter: PingResponseConverter
  * Any built here only parses with parse<Message>().
  */
 fun Message.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.Message",
+    typeUrl = "/pelveza.privval.Message",
     value = MessageConverter.toByteArray(this)
 )
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T: Message> google.protobuf.Any.parse(converter: ProtobufConverter<T> = Message.converter as ProtobufConverter<T>): T {
-    if (type_url != "/pelveza.privval.Message") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.Message") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 val Message.Companion.converter: MessageConverter
@@ -157,13 +157,13 @@ val Message.Companion.converter: MessageConverter
  * value unchanged.
  */
 fun AuthSigMessage.toAny(): google.protobuf.Any = google.protobuf.Any(
-    type_url = "/pelveza.privval.AuthSigMessage",
+    typeUrl = "/pelveza.privval.AuthSigMessage",
     value = AuthSigMessageConverter.toByteArray(this)
 )
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T: AuthSigMessage> google.protobuf.Any.parse(converter: ProtobufConverter<T> = AuthSigMessage.converter as ProtobufConverter<T>): T {
-    if (type_url != "/pelveza.privval.AuthSigMessage") error("Please check the type_url")
+    if (typeUrl != "/pelveza.privval.AuthSigMessage") error("Please check the type_url")
     return value.parseProtobuf(converter)
 }
 val AuthSigMessage.Companion.converter: AuthSigMessageConverter

@@ -1,0 +1,5 @@
+package pelveza.p2p
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+object PexAddressConverter : PexAddressJvmConverter(), ProtobufConverter<PexAddress>
