@@ -63,6 +63,14 @@ class MessagesTest {
                 FieldDescriptor.JavaType.BYTE_STRING ->
                     assertEquals((value as ByteString).toList(), element.jsonArray.map { it.jsonPrimitive.int.toByte() }, path)
                 FieldDescriptor.JavaType.ENUM -> assertEquals((value as EnumValueDescriptor).name, element.jsonPrimitive.content, path)
+                FieldDescriptor.JavaType.INT, FieldDescriptor.JavaType.LONG -> assertEquals(
+                    when (field.type) {
+                        FieldDescriptor.Type.UINT32, FieldDescriptor.Type.FIXED32 -> Integer.toUnsignedString(value as Int)
+                        FieldDescriptor.Type.UINT64, FieldDescriptor.Type.FIXED64 -> java.lang.Long.toUnsignedString(value as Long)
+                        else -> value.toString()
+                    },
+                    element.jsonPrimitive.content, path,
+                )
                 else -> assertEquals(value.toString(), element.jsonPrimitive.content, path)
             }
         }

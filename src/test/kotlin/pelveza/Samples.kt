@@ -71,6 +71,10 @@ object Samples {
 
     private var counter = 0
 
+    private val unsigned = setOf(
+        FieldDescriptor.Type.UINT32, FieldDescriptor.Type.FIXED32, FieldDescriptor.Type.UINT64, FieldDescriptor.Type.FIXED64,
+    )
+
     private fun fill(type: Descriptor, case: FieldDescriptor?): DynamicMessage {
         val builder = DynamicMessage.newBuilder(type)
         for (field in type.fields) {
@@ -88,8 +92,9 @@ object Samples {
     private fun value(field: FieldDescriptor): Any {
         val n = ++counter
         return when (field.javaType!!) {
-            FieldDescriptor.JavaType.INT -> n
-            FieldDescriptor.JavaType.LONG -> n.toLong()
+            // Unsigned fields take their high bit, 64-bit fields more than 32 bits.
+            FieldDescriptor.JavaType.INT -> if (field.type in unsigned) n or Int.MIN_VALUE else n
+            FieldDescriptor.JavaType.LONG -> if (field.type in unsigned) n.toLong() or Long.MIN_VALUE else n + (1L shl 40)
             FieldDescriptor.JavaType.FLOAT -> n.toFloat()
             FieldDescriptor.JavaType.DOUBLE -> n.toDouble()
             FieldDescriptor.JavaType.BOOLEAN -> true
