@@ -17,8 +17,8 @@ class DescriptorsTest {
             pelveza.privval.Service.getDescriptor().services.single().fullName,
         )
         assertEquals(
-            pelveza.types.ValidatorOuterClass.Validator.getDescriptor(),
-            pelveza.types.ValidatorOuterClass.ValidatorSet.getDescriptor().findFieldByName("proposer").messageType,
+            pelveza.types.ValidatorOuterClass.ValidatorSet.getDescriptor(),
+            pelveza.types.Types.LightBlock.getDescriptor().findFieldByName("validator_set").messageType,
         )
     }
 
