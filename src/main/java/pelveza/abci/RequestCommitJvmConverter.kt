@@ -21,7 +21,6 @@ open class RequestCommitJvmConverter : ProtobufTypeMapper<RequestCommit, Types.R
     }
 
     override fun convert(obj: RequestCommit): Types.RequestCommit {
-        val builder = Types.RequestCommit.newBuilder()
-        return builder.build()
+        return Types.RequestCommit.newBuilder().build()
     }
 }

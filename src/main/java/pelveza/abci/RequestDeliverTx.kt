@@ -57,12 +57,9 @@ data class RequestDeliverTx(
         @OptIn(ExperimentalSerializationApi::class)
         override fun deserialize(decoder: Decoder): RequestDeliverTx {
 
-            @Suppress("UNCHECKED_CAST")
             return if (decoder is ProtobufConverterDecoder) {
 
-                // The converter decodes straight into RequestDeliverTx; the cast only satisfies
-                // the generic return type.
-                decoder.deserialize(RequestDeliverTxConverter) as RequestDeliverTx
+                decoder.deserialize(RequestDeliverTxConverter)
             } else {
                 delegator.deserialize(decoder)
             }

@@ -18,10 +18,8 @@ open class RequestDeliverTxJvmConverter : ProtobufTypeMapper<RequestDeliverTx, T
     override fun convert(obj: Types.RequestDeliverTx): RequestDeliverTx {
 
         // An unset tx field decodes to an empty array, matching the class default.
-        val bs = obj.tx.toByteArray()
-
         return RequestDeliverTx(
-            tx = bs,
+            tx = obj.tx.toByteArray(),
             sigVerified = obj.sigVerified,
         )
     }
@@ -34,7 +32,6 @@ open class RequestDeliverTxJvmConverter : ProtobufTypeMapper<RequestDeliverTx, T
         builder.tx = ByteString.copyFrom(obj.tx)
         builder.sigVerified = obj.sigVerified
 
-        val tx = builder.build()
-        return tx
+        return builder.build()
     }
 }

@@ -17,9 +17,6 @@ open class RequestFlushJvmConverter : kr.jadekim.protobuf.converter.mapper.Proto
      * The builder gets nothing set, so the result equals the default instance whatever the input.
      */
     override  fun convert(obj: pelveza.abci.RequestFlush): pelveza.abci.Types.RequestFlush{
-        val builder = pelveza.abci.Types.RequestFlush.newBuilder()
-
-
-        return builder.build()
+        return pelveza.abci.Types.RequestFlush.newBuilder().build()
     }
 }

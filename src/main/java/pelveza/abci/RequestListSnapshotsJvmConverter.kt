@@ -23,8 +23,7 @@ open class RequestListSnapshotsJvmConverter: ProtobufTypeMapper<RequestListSnaps
     override fun convert(obj: RequestListSnapshots): Types.RequestListSnapshots {
         // The builder block is empty because there is nothing to copy; the result equals the
         // default instance.
-        val snapshots = Types.RequestListSnapshots.newBuilder().apply {
+        return Types.RequestListSnapshots.newBuilder().apply {
             }.build()
-        return snapshots
     }
 }

@@ -18,8 +18,7 @@ open class RequestLoadLatestJvmConverter: ProtobufTypeMapper<RequestLoadLatest, 
 
     override fun convert(obj: RequestLoadLatest): Types.RequestLoadLatest {
         // Nothing to set, so the built message is always empty.
-        val latest = Types.RequestLoadLatest.newBuilder().apply {
+        return Types.RequestLoadLatest.newBuilder().apply {
             }.build()
-        return latest
     }
 }

@@ -30,13 +30,11 @@ open class ResponseApplySnapshotChunkJvmConverter : ProtobufTypeMapper<ResponseA
     }
 
     override fun convert(obj: ResponseApplySnapshotChunk): Types.ResponseApplySnapshotChunk {
-        val message = Types.ResponseApplySnapshotChunk.newBuilder().also {
+        return Types.ResponseApplySnapshotChunk.newBuilder().also {
             // Same number-based mapping in reverse, so both enums must keep matching numbers.
             it.result = Types.ResponseApplySnapshotChunk.Result.forNumber(obj.result.number)
             it.addAllRefetchChunks(obj.refetchChunks.map { it.asJavaType })
             it.addAllRejectSenders(obj.rejectSenders.asSequence().map { it }.toList())
         }.build()
-
-        return message
     }
 }

@@ -25,11 +25,9 @@ open class ResponseBeginBlockJvmConverter : ProtobufTypeMapper<ResponseBeginBloc
     }
 
     override fun convert(obj: ResponseBeginBlock): Types.ResponseBeginBlock {
-        val message = Types.ResponseBeginBlock.newBuilder().also {
+        return Types.ResponseBeginBlock.newBuilder().also {
             // An empty event list yields a message with no events, equal to the default.
             it.addAllEvents(obj.events.map { EventConverter.convert(it) })
         }.build()
-
-        return message
     }
 }

@@ -31,9 +31,7 @@ open class ResponseEndBlockJvmConverter : ProtobufTypeMapper<ResponseEndBlock, T
         builder.setConsensusParamUpdates(ConsensusParamsConverter.convert(obj.consensusParamUpdates))
         builder.addAllEvents(obj.events.map { EventConverter.convert(it) })
         
-        val block = builder.build()
-        
-        return block
+        return builder.build()
     }
     
 }
