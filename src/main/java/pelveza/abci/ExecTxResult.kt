@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Serializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.ArrayListSerializer
@@ -108,88 +109,88 @@ public data class ExecTxResult(
             // Bit i is set once element i has been read; for example, a payload with only code and
             // gasUsed leaves flags at 0x01 or 0x20, which is 0x21.
             var flags = 0
-            var slot0: UInt? = null
-            var slot1: ByteArray? = null
-            var slot2: String? = null
-            var slot3: String? = null
-            var slot4: Long? = null
-            var slot5: Long? = null
-            var slot6: List<Event>? = null
-            var slot7: String? = null
-            var slot8: EvmTxInfo? = null
+            var code: UInt? = null
+            var `data`: ByteArray? = null
+            var log: String? = null
+            var info: String? = null
+            var gasWanted: Long? = null
+            var gasUsed: Long? = null
+            var events: List<Event>? = null
+            var codespace: String? = null
+            var evmTxInfo: EvmTxInfo? = null
             val composite = decoder.beginStructure(desc)
             // Formats that decode sequentially supply every element in index order, so each slot
             // is read exactly once and all bits end up set.
             if (composite.decodeSequentially()) {
                 // The current slot is passed as the previous value, so a repeated element can be
                 // merged into what was read before.
-                slot0 = composite.decodeSerializableElement(desc, 0, UIntSerializer, slot0)
+                code = composite.decodeSerializableElement(desc, 0, UIntSerializer, code)
                 flags = flags or 0x01
-                slot1 = composite.decodeSerializableElement(desc, 1, ByteArraySerializer, slot1)
+                `data` = composite.decodeSerializableElement(desc, 1, ByteArraySerializer, `data`)
                 flags = flags or 0x02
-                slot2 = composite.decodeStringElement(desc, 2)
+                log = composite.decodeStringElement(desc, 2)
                 flags = flags or 0x04
-                slot3 = composite.decodeStringElement(desc, 3)
+                info = composite.decodeStringElement(desc, 3)
                 flags = flags or 0x08
-                slot4 = composite.decodeLongElement(desc, 4)
+                gasWanted = composite.decodeLongElement(desc, 4)
                 flags = flags or 0x10
-                slot5 = composite.decodeLongElement(desc, 5)
+                gasUsed = composite.decodeLongElement(desc, 5)
                 flags = flags or 0x20
-                slot6 = composite.decodeSerializableElement(desc, 6, ArrayListSerializer(Event.KotlinxSerializer), slot6)
+                events = composite.decodeSerializableElement(desc, 6, ArrayListSerializer(Event.KotlinxSerializer), events)
                 flags = flags or 0x40
-                slot7 = composite.decodeStringElement(desc, 7)
+                codespace = composite.decodeStringElement(desc, 7)
                 flags = flags or 0x80
-                slot8 = composite.decodeSerializableElement(desc, 8, EvmTxInfo.KotlinxSerializer, slot8)
+                evmTxInfo = composite.decodeSerializableElement(desc, 8, EvmTxInfo.KotlinxSerializer, evmTxInfo)
                 flags = flags or 0x100
             } else {
                 // Elements may arrive in any order or be absent; -1 ends the loop, and an index
                 // above 8 throws UnknownFieldException.
-                while (index != -1) {
+                while (index != CompositeDecoder.DECODE_DONE) {
                     index = composite.decodeElementIndex(desc)
                     when (index) {
-                        -1 -> continue
+                        CompositeDecoder.DECODE_DONE -> continue
                         0 -> {
-                            slot0 = composite.decodeSerializableElement(desc, 0, UIntSerializer, slot0)
+                            code = composite.decodeSerializableElement(desc, 0, UIntSerializer, code)
                             flags = flags or 0x01
                         }
 
                         1 -> {
-                            slot1 = composite.decodeSerializableElement(desc, 1, ByteArraySerializer, slot1)
+                            `data` = composite.decodeSerializableElement(desc, 1, ByteArraySerializer, `data`)
                             flags = flags or 0x02
                         }
 
                         2 -> {
-                            slot2 = composite.decodeStringElement(desc, 2)
+                            log = composite.decodeStringElement(desc, 2)
                             flags = flags or 0x04
                         }
 
                         3 -> {
-                            slot3 = composite.decodeStringElement(desc, 3)
+                            info = composite.decodeStringElement(desc, 3)
                             flags = flags or 0x08
                         }
 
                         4 -> {
-                            slot4 = composite.decodeLongElement(desc, 4)
+                            gasWanted = composite.decodeLongElement(desc, 4)
                             flags = flags or 0x10
                         }
 
                         5 -> {
-                            slot5 = composite.decodeLongElement(desc, 5)
+                            gasUsed = composite.decodeLongElement(desc, 5)
                             flags = flags or 0x20
                         }
 
                         6 -> {
-                            slot6 = composite.decodeSerializableElement(desc, 6, ArrayListSerializer(Event.KotlinxSerializer), slot6)
+                            events = composite.decodeSerializableElement(desc, 6, ArrayListSerializer(Event.KotlinxSerializer), events)
                             flags = flags or 0x40
                         }
 
                         7 -> {
-                            slot7 = composite.decodeStringElement(desc, 7)
+                            codespace = composite.decodeStringElement(desc, 7)
                             flags = flags or 0x80
                         }
 
                         8 -> {
-                            slot8 = composite.decodeSerializableElement(desc, 8, EvmTxInfo.KotlinxSerializer, slot8)
+                            evmTxInfo = composite.decodeSerializableElement(desc, 8, EvmTxInfo.KotlinxSerializer, evmTxInfo)
                             flags = flags or 0x100
                         }
 
@@ -206,15 +207,15 @@ public data class ExecTxResult(
             // Absent fields take the constructor defaults; the !! cannot fail because a set bit
             // means its slot was assigned.
             return ExecTxResult(
-                code = if (flags and 0x01 == 0) 0u else slot0!!,
-                `data` = if (flags and 0x02 == 0) byteArrayOf() else slot1!!,
-                log = if (flags and 0x04 == 0) "" else slot2!!,
-                info = if (flags and 0x08 == 0) "" else slot3!!,
-                gasWanted = if (flags and 0x10 == 0) 0L else slot4!!,
-                gasUsed = if (flags and 0x20 == 0) 0L else slot5!!,
-                events = if (flags and 0x40 == 0) emptyList() else slot6!!,
-                codespace = if (flags and 0x80 == 0) "" else slot7!!,
-                evmTxInfo = if (flags and 0x100 == 0) EvmTxInfo() else slot8!!,
+                code = if (flags and 0x01 == 0) 0u else code!!,
+                `data` = if (flags and 0x02 == 0) byteArrayOf() else `data`!!,
+                log = if (flags and 0x04 == 0) "" else log!!,
+                info = if (flags and 0x08 == 0) "" else info!!,
+                gasWanted = if (flags and 0x10 == 0) 0L else gasWanted!!,
+                gasUsed = if (flags and 0x20 == 0) 0L else gasUsed!!,
+                events = if (flags and 0x40 == 0) emptyList() else events!!,
+                codespace = if (flags and 0x80 == 0) "" else codespace!!,
+                evmTxInfo = if (flags and 0x100 == 0) EvmTxInfo() else evmTxInfo!!,
             )
         }
     }

@@ -76,7 +76,7 @@ public data class RequestEndBlock(
         public override fun deserialize(decoder: Decoder): RequestEndBlock {
             // Bit 0x1 records that height was read and bit 0x2 blockGasUsed; any field not seen is
             // reset to zero below.
-            var bitField0_: Int = 0
+            var flags: Int = 0
 
             var height: Long = 0L
             var blockGasUsed: Long = 0L
@@ -86,20 +86,20 @@ public data class RequestEndBlock(
             // asking for indices.
             if (composite.decodeSequentially()) {
                 height = composite.decodeLongElement(descriptor, 0)
-                bitField0_ = bitField0_ or 0x00000001
+                flags = flags or 0x00000001
                 blockGasUsed = composite.decodeLongElement(descriptor, 1)
-                bitField0_ = bitField0_ or 0x00000002
+                flags = flags or 0x00000002
             } else while (true) {
                 when (val index = composite.decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break
                     0 -> {
                         height = composite.decodeLongElement(descriptor, 0)
-                        bitField0_ = bitField0_ or 0x00000001
+                        flags = flags or 0x00000001
                     }
 
                     1 -> {
                         blockGasUsed = composite.decodeLongElement(descriptor, 1)
-                        bitField0_ = bitField0_ or 0x00000002
+                        flags = flags or 0x00000002
                     }
 
                     else -> {
@@ -112,13 +112,13 @@ public data class RequestEndBlock(
             composite.endStructure(descriptor)
 
             // No field is required, so the required-field mask is empty
-            if ((bitField0_ and 0x00000000) != 0) {
-                throwMissingFieldException(bitField0_, 0, descriptor)
+            if ((flags and 0x00000000) != 0) {
+                throwMissingFieldException(flags, 0, descriptor)
             }
-            if ((bitField0_ and 0x00000001) == 0) {
+            if ((flags and 0x00000001) == 0) {
                 height = 0L
             }
-            if ((bitField0_ and 0x00000002) == 0) {
+            if ((flags and 0x00000002) == 0) {
                 blockGasUsed = 0L
             }
 

@@ -29,16 +29,16 @@ public open class ResponseCheckTxJvmConverter : ProtobufTypeMapper<ResponseCheck
   )
 
   override fun convert(obj: ResponseCheckTx): Types.ResponseCheckTx {
-    val tx = Types.ResponseCheckTx.newBuilder()
-    tx.code = obj.code.asJavaType
+    val builder = Types.ResponseCheckTx.newBuilder()
+    builder.code = obj.code.asJavaType
     // copyFrom copies the array, so later changes to obj.data do not reach the built message.
-    tx.data = ByteString.copyFrom(obj.data)
-    tx.log = obj.log
-    tx.gasWanted = obj.gasWanted
-    tx.codespace = obj.codespace
-    tx.sender = obj.sender
-    tx.priority = obj.priority
-    tx.gasEstimated = obj.gasEstimated
-    return tx.build()
+    builder.data = ByteString.copyFrom(obj.data)
+    builder.log = obj.log
+    builder.gasWanted = obj.gasWanted
+    builder.codespace = obj.codespace
+    builder.sender = obj.sender
+    builder.priority = obj.priority
+    builder.gasEstimated = obj.gasEstimated
+    return builder.build()
   }
 }

@@ -41,14 +41,14 @@ public data class ResponseExtendVote(
 
         override fun deserialize(decoder: Decoder): ResponseExtendVote {
             var voteExtension: ByteArray? = null
-            var seen1 = 0
+            var flags = 0
 
             decoder.beginStructure(descriptor).run {
                 // Sequential decoding reads every element in order, so element 0 is taken as
                 // present.
                 if (decodeSequentially()) {
                     voteExtension = decodeSerializableElement(descriptor, 0, ByteArraySerializer(), voteExtension)
-                    seen1 = seen1 or 0b1
+                    flags = flags or 0b1
                 } else {
                     while (true) {
                         when (val index = decodeElementIndex(descriptor)) {
@@ -56,7 +56,7 @@ public data class ResponseExtendVote(
 
                             0 -> {
                                 voteExtension = decodeSerializableElement(descriptor, 0, ByteArraySerializer(), voteExtension)
-                                seen1 = seen1 or 0b1
+                                flags = flags or 0b1
                             }
 
                             else -> throw UnknownFieldException(index)
@@ -69,10 +69,10 @@ public data class ResponseExtendVote(
 
             // The required-field mask is zero, so this check never throws; every field is
             // optional.
-            if (0b0  and seen1 != 0) throwMissingFieldException(seen1, 0b0, descriptor)
+            if (0b0  and flags != 0) throwMissingFieldException(flags, 0b0, descriptor)
 
             return ResponseExtendVote(
-                if (seen1 and 0b1 == 0) {
+                if (flags and 0b1 == 0) {
                     byteArrayOf()
                 } else {
                     // Safe to assert here because bit 0 is set only after voteExtension was

@@ -19,23 +19,23 @@ public open class ResponsePrepareProposalJvmConverter : ProtobufTypeMapper<Respo
       Types.ResponsePrepareProposal.getDefaultInstance()
 
   override fun convert(obj: Types.ResponsePrepareProposal): ResponsePrepareProposal {
-    val tx_records = obj.txRecordsList.map { TxRecordConverter.convert(it) }
+    val txRecords = obj.txRecordsList.map { TxRecordConverter.convert(it) }
     // toByteArray returns a new array, so the result does not share storage with the message.
-    val app_hash = obj.appHash.toByteArray()
+    val appHash = obj.appHash.toByteArray()
 
-    val tx_results = obj.txResultsList.map { ExecTxResultConverter.convert(it) }
-    val validator_updates = obj.validatorUpdatesList.map { ValidatorUpdateConverter.convert(it) }
+    val txResults = obj.txResultsList.map { ExecTxResultConverter.convert(it) }
+    val validatorUpdates = obj.validatorUpdatesList.map { ValidatorUpdateConverter.convert(it) }
     // An unset consensusParamUpdates field reads as the default instance, never null, so an absent
     // update comes back as converted default params.
-    val consensus_param_updates =
+    val consensusParamUpdates =
         ConsensusParamsConverter.convert(obj.consensusParamUpdates)
 
     return ResponsePrepareProposal(
-        txRecords = tx_records,
-        appHash = app_hash,
-        txResults = tx_results,
-        validatorUpdates = validator_updates,
-        consensusParamUpdates = consensus_param_updates,
+        txRecords = txRecords,
+        appHash = appHash,
+        txResults = txResults,
+        validatorUpdates = validatorUpdates,
+        consensusParamUpdates = consensusParamUpdates,
     )
   }
 

@@ -23,9 +23,9 @@ import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
 /**
  * If status is not given, it defaults to the first enum constant, UNKNOWN.
  */
-@ProtobufMessage(typeUrl = "/pelveza.abci.ResponseVerifyVoteExtension")
+@ProtobufMessage(typeUrl = ResponseVerifyVoteExtension.TYPE_URL)
 @Serializable(with = ResponseVerifyVoteExtension.KotlinxSerializer::class)
-@SerialName("/pelveza.abci.ResponseVerifyVoteExtension")
+@SerialName(ResponseVerifyVoteExtension.TYPE_URL)
 public data class ResponseVerifyVoteExtension(
     @ProtobufIndex(index = 1) public val status: VerifyStatus = VerifyStatus.values()[0],
 ) : kr.jadekim.protobuf.type.ProtobufMessage {
@@ -77,24 +77,24 @@ public data class ResponseVerifyVoteExtension(
 
         override fun deserialize(decoder: Decoder): ResponseVerifyVoteExtension {
             // Bit 0 is set once status has been read. If it stays clear, the default is used.
-            var bitMask0: Int = 0
-            var local0: ResponseVerifyVoteExtension.VerifyStatus? = null
+            var flags: Int = 0
+            var status: ResponseVerifyVoteExtension.VerifyStatus? = null
             val compositeInput = decoder.beginStructure(descriptor)
             // For formats that read elements in declared order, the single element is read
             // directly without an index loop.
             if (compositeInput.decodeSequentially()) {
-                local0 = compositeInput.decodeSerializableElement(descriptor, 0,
-                        ResponseVerifyVoteExtension.VerifyStatus.serializer(), local0)
-                bitMask0 = bitMask0 or 0x1
+                status = compositeInput.decodeSerializableElement(descriptor, 0,
+                        ResponseVerifyVoteExtension.VerifyStatus.serializer(), status)
+                flags = flags or 0x1
             } else {
-                var input = true
-                while (input) {
+                var reading = true
+                while (reading) {
                     when (val index = compositeInput.decodeElementIndex(descriptor)) {
-                        CompositeDecoder.DECODE_DONE -> input = false
+                        CompositeDecoder.DECODE_DONE -> reading = false
                         0 -> {
-                            local0 = compositeInput.decodeSerializableElement(descriptor, 0,
-                                    ResponseVerifyVoteExtension.VerifyStatus.serializer(), local0)
-                            bitMask0 = bitMask0 or 0x1
+                            status = compositeInput.decodeSerializableElement(descriptor, 0,
+                                    ResponseVerifyVoteExtension.VerifyStatus.serializer(), status)
+                            flags = flags or 0x1
                         }
                         else -> throw UnknownFieldException(index)
                     }
@@ -102,9 +102,9 @@ public data class ResponseVerifyVoteExtension(
             }
             compositeInput.endStructure(descriptor)
             // The required-field mask is 0, so this check never throws: no field is mandatory.
-            if (0 and bitMask0 != 0) throwMissingFieldException(bitMask0, 0, descriptor)
+            if (0 and flags != 0) throwMissingFieldException(flags, 0, descriptor)
             return ResponseVerifyVoteExtension(
-                status = if (bitMask0 and 0x1 == 0) ResponseVerifyVoteExtension.VerifyStatus.values()[0] else local0!!,
+                status = if (flags and 0x1 == 0) ResponseVerifyVoteExtension.VerifyStatus.values()[0] else status!!,
             )
         }
     }

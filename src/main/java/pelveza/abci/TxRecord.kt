@@ -23,12 +23,12 @@ import kr.jadekim.protobuf.kotlinx.ProtobufConverterDecoder
 import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
 
 /**
- * The type URL here, the SerialName, the reflective descriptor's name and TYPE_URL all repeat one
- * string and must stay identical.
+ * The type URL here, the SerialName and the reflective descriptor's name all use TYPE_URL, so
+ * they stay identical.
  */
-@ProtobufMessage(typeUrl = "/pelveza.abci.TxRecord")
+@ProtobufMessage(typeUrl = TxRecord.TYPE_URL)
 @Serializable(with = TxRecord.KotlinxSerializer::class)
-@SerialName("/pelveza.abci.TxRecord")
+@SerialName(TxRecord.TYPE_URL)
 data class TxRecord(
   @ProtobufIndex(index = 1)
   val action: TxAction = TxAction.values()[0],
@@ -88,7 +88,7 @@ data class TxRecord(
   @OptIn(InternalSerializationApi::class)
   @Serializer(forClass = TxRecord::class)
   private object ReflectSerializer : KSerializer<TxRecord> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("/pelveza.abci.TxRecord", null, 2).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(TYPE_URL, null, 2).apply {
       addElement("action", true)
       addElement("tx", true)
     }
@@ -110,8 +110,8 @@ data class TxRecord(
     }
 
     override fun deserialize(decoder: Decoder): TxRecord {
-      var one = 1;
-      var bitField0_ = 0
+      var reading = 1;
+      var flags = 0
       var action: TxAction? = null
       var tx: ByteArray? = null
       decoder.beginStructure(descriptor).run {
@@ -122,36 +122,36 @@ data class TxRecord(
               TxAction.serializer(), action)
           // Bit 1 marks action as seen and bit 2 marks tx, so the fallbacks below fill only the
           // absent fields.
-          bitField0_ = bitField0_ or 1
+          flags = flags or 1
           tx = decodeSerializableElement(descriptor, 1,
               ByteArraySerializer(), tx)
-          bitField0_ = bitField0_ or 2
+          flags = flags or 2
         }
         else {
-          while (one >0) {
+          while (reading >0) {
             when (val index = decodeElementIndex(descriptor)) {
-              CompositeDecoder.DECODE_DONE -> one = 0
+              CompositeDecoder.DECODE_DONE -> reading = 0
               0 -> {
                 action = decodeSerializableElement(descriptor, 0,
                     TxAction.serializer(), action)
-                bitField0_ = bitField0_ or 1
+                flags = flags or 1
               }
               1 -> {
                 tx = decodeSerializableElement(descriptor, 1,
                     ByteArraySerializer(), tx)
-                bitField0_ = bitField0_ or 2
+                flags = flags or 2
               }
               else -> throw UnknownFieldException(index)
             }
           }
         }
         endStructure(descriptor)
-        if (bitField0_ and 0 != 0)
-            throwMissingFieldException(bitField0_, 0, descriptor)
+        if (flags and 0 != 0)
+            throwMissingFieldException(flags, 0, descriptor)
         // Absent fields get the constructor's defaults, so both are non-null when the record is
         // built.
-        if (bitField0_ and 1 == 0) action = TxAction.values()[0]
-        if (bitField0_ and 2 == 0) tx = ByteArray(0)
+        if (flags and 1 == 0) action = TxAction.values()[0]
+        if (flags and 2 == 0) tx = ByteArray(0)
       }
       return TxRecord(action!!, tx!!)
     }
