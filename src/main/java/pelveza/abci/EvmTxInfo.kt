@@ -17,9 +17,9 @@ import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
  * This type URL, SerialName and TYPE_URL must stay identical, or packing and lookup by type URL
  * disagree.
  */
-@ProtobufMessage(typeUrl = "/pelveza.abci.EvmTxInfo")
+@ProtobufMessage(typeUrl = EvmTxInfo.TYPE_URL)
 @Serializable(with = EvmTxInfo.KotlinxSerializer::class)
-@SerialName("/pelveza.abci.EvmTxInfo")
+@SerialName(EvmTxInfo.TYPE_URL)
 data class EvmTxInfo(
     @ProtobufIndex(1) val senderAddress: String = "",
     @ProtobufIndex(2) val nonce: ULong = 0UL,

@@ -12,9 +12,9 @@ import kr.jadekim.protobuf.annotation.ProtobufMessage
 import kr.jadekim.protobuf.kotlinx.ProtobufConverterDecoder
 import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
 
-@ProtobufMessage("/pelveza.abci.RequestExtendVote")
+@ProtobufMessage(RequestExtendVote.TYPE_URL)
 @Serializable(with = RequestExtendVote.KotlinxSerializer::class)
-@SerialName("/pelveza.abci.RequestExtendVote")
+@SerialName(RequestExtendVote.TYPE_URL)
 data class RequestExtendVote(
     @ProtobufIndex(1)
     val hash: ByteArray = byteArrayOf(),

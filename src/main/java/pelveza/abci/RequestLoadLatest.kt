@@ -14,9 +14,9 @@ import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
 /**
  * The type URL here must match SerialName and TYPE_URL, or lookups by URL will disagree.
  */
-@ProtobufMessage("/pelveza.abci.RequestLoadLatest")
+@ProtobufMessage(RequestLoadLatest.TYPE_URL)
 @Serializable(with = RequestLoadLatest.KotlinxSerializer::class)
-@SerialName("/pelveza.abci.RequestLoadLatest")
+@SerialName(RequestLoadLatest.TYPE_URL)
 class RequestLoadLatest(
 ) : kr.jadekim.protobuf.type.ProtobufMessage {
 

@@ -32,7 +32,7 @@ import pelveza.types.ConsensusParams
  */
 @ProtobufMessage(typeUrl = ResponsePrepareProposal.TYPE_URL)
 @Serializable(with = ResponsePrepareProposal.KotlinxSerializer::class)
-@SerialName("/pelveza.abci.ResponsePrepareProposal")
+@SerialName(ResponsePrepareProposal.TYPE_URL)
 data class ResponsePrepareProposal(
     @ProtobufIndex(1)
     val txRecords: List<TxRecord> = listOf(),
