@@ -54,8 +54,7 @@ public data class Evidence(
   private object ReflectSerializer
 
   public object KotlinxSerializer : KSerializer<Evidence> {
-    @Suppress("UNCHECKED_CAST")
-    private val delegator: KSerializer<Evidence> = ReflectSerializer as KSerializer<Evidence>
+    private val delegator: KSerializer<Evidence> = ReflectSerializer
 
     override val descriptor: SerialDescriptor = delegator.descriptor
 
@@ -73,7 +72,7 @@ public data class Evidence(
       if (decoder !is ProtobufConverterDecoder) {
         return delegator.deserialize(decoder)
       }
-      return decoder.deserialize(EvidenceConverter) as Evidence
+      return decoder.deserialize(EvidenceConverter)
     }
   }
 }

@@ -14,22 +14,18 @@ public open class EvidenceJvmConverter : ProtobufTypeMapper<Evidence, Types.Evid
 
   override fun convert(obj: Types.Evidence): Evidence {
     // Lambdas defer the conversion, so only the branch for the case actually set runs.
-    val sumOneOf = mapOf(
+    val sumByCase = mapOf(
       1 to {
-          val duplicateVoteEvidence =
-                      DuplicateVoteEvidenceConverter.convert(obj.getDuplicateVoteEvidence())
-          Evidence.SumOneOf.DuplicateVoteEvidence(duplicateVoteEvidence)
+          Evidence.SumOneOf.DuplicateVoteEvidence(DuplicateVoteEvidenceConverter.convert(obj.getDuplicateVoteEvidence()))
         },
       2 to {
-          val lightClientAttackEvidence =
-                      LightClientAttackEvidenceConverter.convert(obj.getLightClientAttackEvidence())
-          Evidence.SumOneOf.LightClientAttackEvidence(lightClientAttackEvidence)
+          Evidence.SumOneOf.LightClientAttackEvidence(LightClientAttackEvidenceConverter.convert(obj.getLightClientAttackEvidence()))
         }
     )
     // An unset oneof reports case number 0, which has no key here, so getValue throws
     // NoSuchElementException.
     return Evidence(
-      sum = sumOneOf.getValue(obj.getSumCase().number)()
+      sum = sumByCase.getValue(obj.getSumCase().number)()
     )
   }
 

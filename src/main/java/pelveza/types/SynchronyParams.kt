@@ -48,7 +48,7 @@ public data class SynchronyParams(
             if (decoder is ProtobufConverterDecoder) {
                 // Protobuf-aware decoders read this type through the converter, so the field
                 // indices come from the protobuf descriptor and not from the generated serializer.
-                return decoder.deserialize(SynchronyParamsConverter) as SynchronyParams
+                return decoder.deserialize(SynchronyParamsConverter)
             }
 
             return delegator.deserialize(decoder)
