@@ -93,11 +93,11 @@ public data class ExtendedCommitSig(
     }
 
     /**
-     * seen0 is a bitmask with bit i set once element i is decoded; for example, reading only
+     * seen is a bitmask with bit i set once element i is decoded; for example, reading only
      * signature and extension gives 8 | 16 = 24.
      */
     override fun deserialize(decoder: Decoder): ExtendedCommitSig {
-      var seen0: Int = 0
+      var seen: Int = 0
       var blockIdFlag: BlockIDFlag? = null
       var validatorAddress: ByteArray? = null
       var timestamp: Timestamp? = null
@@ -110,69 +110,69 @@ public data class ExtendedCommitSig(
       if (input.decodeSequentially()) {
         blockIdFlag = input.decodeSerializableElement(descriptor, 0,
             BlockIDFlag.serializer(), blockIdFlag)
-        seen0 = seen0 or 1
+        seen = seen or 1
         validatorAddress = input.decodeSerializableElement(descriptor, 1, ByteArraySerializer(), validatorAddress)
-        seen0 = seen0 or 2
+        seen = seen or 2
         timestamp = input.decodeSerializableElement(descriptor, 2,
             Timestamp.KotlinxSerializer, timestamp)
-        seen0 = seen0 or 4
+        seen = seen or 4
         signature = input.decodeSerializableElement(descriptor, 3, ByteArraySerializer(), signature)
-        seen0 = seen0 or 8
+        seen = seen or 8
         extension = input.decodeSerializableElement(descriptor, 4, ByteArraySerializer(), extension)
-        seen0 = seen0 or 16
+        seen = seen or 16
         extensionSignature = input.decodeSerializableElement(descriptor, 5, ByteArraySerializer(), extensionSignature)
-        seen0 = seen0 or 32
+        seen = seen or 32
       } else {
-        var done = true
+        var reading = true
         // Loops until DECODE_DONE; a repeated index decodes again with the previous value passed
         // in as the old value.
-        while (done) {
+        while (reading) {
           // Any index outside 0..5 throws UnknownFieldException.
           when (val index = input.decodeElementIndex(descriptor)) {
-            CompositeDecoder.DECODE_DONE -> done = false
+            CompositeDecoder.DECODE_DONE -> reading = false
             0 -> {
               blockIdFlag = input.decodeSerializableElement(descriptor, 0,
                   BlockIDFlag.serializer(), blockIdFlag)
-              seen0 = seen0 or 1
+              seen = seen or 1
             }
             1 -> {
               validatorAddress = input.decodeSerializableElement(descriptor, 1,
                   ByteArraySerializer(), validatorAddress)
-              seen0 = seen0 or 2
+              seen = seen or 2
             }
             2 -> {
               timestamp = input.decodeSerializableElement(descriptor, 2,
                   Timestamp.KotlinxSerializer, timestamp)
-              seen0 = seen0 or 4
+              seen = seen or 4
             }
             3 -> {
               signature = input.decodeSerializableElement(descriptor, 3,
                   ByteArraySerializer(), signature)
-              seen0 = seen0 or 8
+              seen = seen or 8
             }
             4 -> {
               extension = input.decodeSerializableElement(descriptor, 4, ByteArraySerializer(), extension)
-              seen0 = seen0 or 16
+              seen = seen or 16
             }
             5 -> {
               extensionSignature = input.decodeSerializableElement(descriptor, 5,
                   ByteArraySerializer(), extensionSignature)
-              seen0 = seen0 or 32
+              seen = seen or 32
             }
             else -> throw UnknownFieldException(index)
           }
         }
       }
       input.endStructure(descriptor)
-      if (seen0 and 0b000000 != 0) throwMissingFieldException(seen0, 0, descriptor)
+      if (seen and 0b000000 != 0) throwMissingFieldException(seen, 0, descriptor)
       // A clear bit selects the default, so each !! runs only for an element that was decoded.
       return ExtendedCommitSig(
-          blockIdFlag = if (seen0 and 1 == 0) BlockIDFlag.values()[0] else blockIdFlag!!,
-          validatorAddress = if (seen0 and 2 == 0) ByteArray(0) else validatorAddress!!,
-          timestamp = if (seen0 and 4 == 0) Timestamp() else timestamp!!,
-          signature = if (seen0 and 8 == 0) ByteArray(0) else signature!!,
-          extension = if (seen0 and 16 == 0) ByteArray(0) else extension!!,
-          extensionSignature = if (seen0 and 32 == 0) ByteArray(0) else extensionSignature!!,
+          blockIdFlag = if (seen and 1 == 0) BlockIDFlag.values()[0] else blockIdFlag!!,
+          validatorAddress = if (seen and 2 == 0) ByteArray(0) else validatorAddress!!,
+          timestamp = if (seen and 4 == 0) Timestamp() else timestamp!!,
+          signature = if (seen and 8 == 0) ByteArray(0) else signature!!,
+          extension = if (seen and 16 == 0) ByteArray(0) else extension!!,
+          extensionSignature = if (seen and 32 == 0) ByteArray(0) else extensionSignature!!,
       )
     }
   }

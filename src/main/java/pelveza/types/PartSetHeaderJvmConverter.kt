@@ -39,10 +39,10 @@ public open class PartSetHeaderJvmConverter : ProtobufTypeMapper<PartSetHeader, 
 
     @OptIn(ExperimentalUnsignedTypes::class, ExperimentalStdlibApi::class)
     public override fun convert(obj: PartSetHeader): Types.PartSetHeader {
-        val `$this$apply`: Types.PartSetHeader.Builder = Types.PartSetHeader.newBuilder()
-        `$this$apply`.setTotal(obj.total.asJavaType)
+        val builder: Types.PartSetHeader.Builder = Types.PartSetHeader.newBuilder()
+        builder.setTotal(obj.total.asJavaType)
         // copyFrom snapshots the array; later edits to obj.hash do not alter the built message.
-        `$this$apply`.setHash(ByteString.copyFrom(obj.hash))
-        return `$this$apply`.build()
+        builder.setHash(ByteString.copyFrom(obj.hash))
+        return builder.build()
     }
 }

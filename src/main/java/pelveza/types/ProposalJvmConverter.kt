@@ -62,22 +62,22 @@ public open class ProposalJvmConverter : ProtobufTypeMapper<Proposal, Types.Prop
 
     @OptIn(ExperimentalUnsignedTypes::class, ExperimentalStdlibApi::class)
     public override fun convert(obj: Proposal): Types.Proposal {
-        val `$this$apply`: Types.Proposal.Builder = Types.Proposal.newBuilder()
+        val builder: Types.Proposal.Builder = Types.Proposal.newBuilder()
         // forNumber returns null for an unknown number, and setType rejects null, so the Kotlin
         // enum must not hold numbers absent from the protobuf enum.
-        `$this$apply`.setType(Types.SignedMsgType.forNumber(obj.type.number))
-        `$this$apply`.setHeight(obj.height)
-        `$this$apply`.setRound(obj.round)
-        `$this$apply`.setPolRound(obj.polRound)
-        `$this$apply`.setBlockId(BlockIDConverter.convert(obj.blockId))
-        `$this$apply`.setTimestamp(TimestampConverter.convert(obj.timestamp))
-        `$this$apply`.setSignature(ByteString.copyFrom(obj.signature))
+        builder.setType(Types.SignedMsgType.forNumber(obj.type.number))
+        builder.setHeight(obj.height)
+        builder.setRound(obj.round)
+        builder.setPolRound(obj.polRound)
+        builder.setBlockId(BlockIDConverter.convert(obj.blockId))
+        builder.setTimestamp(TimestampConverter.convert(obj.timestamp))
+        builder.setSignature(ByteString.copyFrom(obj.signature))
         // Appends in list order; an empty list leaves the repeated field empty.
-        `$this$apply`.addAllTxKeys(obj.txKeys.map { TxKeyConverter.convert(it) })
-        `$this$apply`.setEvidence(EvidenceListConverter.convert(obj.evidence))
-        `$this$apply`.setLastCommit(CommitConverter.convert(obj.lastCommit))
-        `$this$apply`.setHeader(HeaderConverter.convert(obj.header))
-        `$this$apply`.setProposerAddress(ByteString.copyFrom(obj.proposerAddress))
-        return `$this$apply`.build()
+        builder.addAllTxKeys(obj.txKeys.map { TxKeyConverter.convert(it) })
+        builder.setEvidence(EvidenceListConverter.convert(obj.evidence))
+        builder.setLastCommit(CommitConverter.convert(obj.lastCommit))
+        builder.setHeader(HeaderConverter.convert(obj.header))
+        builder.setProposerAddress(ByteString.copyFrom(obj.proposerAddress))
+        return builder.build()
     }
 }

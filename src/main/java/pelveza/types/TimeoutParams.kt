@@ -65,7 +65,7 @@ public data class TimeoutParams(
          * The serial name matches the type URL. The six elements are all flagged optional, in
          * ProtobufIndex order 1 to 6, mapped to indices 0 to 5.
          */
-        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("/pelveza.types.TimeoutParams", null, 6).apply {
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(TYPE_URL, null, 6).apply {
             addElement("propose", true)
             addElement("proposeDelta", true)
             addElement("vote", true)
@@ -75,133 +75,133 @@ public data class TimeoutParams(
         }
 
         override fun serialize(encoder: Encoder, `value`: TimeoutParams) {
-            val `$desc`: SerialDescriptor = descriptor
-            val `$output`: CompositeEncoder = encoder.beginStructure(descriptor)
+            val desc: SerialDescriptor = descriptor
+            val output: CompositeEncoder = encoder.beginStructure(descriptor)
             // An element equal to its default is written only when the encoder asks for defaults,
             // so a zero Duration is normally left out. Decoding restores it from the defaults
             // below.
-            if (`$output`.shouldEncodeElementDefault(`$desc`, 0) || value.propose != Duration()) {
-                `$output`.encodeSerializableElement(`$desc`, 0, Duration.KotlinxSerializer, value.propose)
+            if (output.shouldEncodeElementDefault(desc, 0) || value.propose != Duration()) {
+                output.encodeSerializableElement(desc, 0, Duration.KotlinxSerializer, value.propose)
             }
-            if (`$output`.shouldEncodeElementDefault(`$desc`, 1) || value.proposeDelta != Duration()) {
-                `$output`.encodeSerializableElement(`$desc`, 1, Duration.KotlinxSerializer, value.proposeDelta)
+            if (output.shouldEncodeElementDefault(desc, 1) || value.proposeDelta != Duration()) {
+                output.encodeSerializableElement(desc, 1, Duration.KotlinxSerializer, value.proposeDelta)
             }
-            if (`$output`.shouldEncodeElementDefault(`$desc`, 2) || value.vote != Duration()) {
-                `$output`.encodeSerializableElement(`$desc`, 2, Duration.KotlinxSerializer, value.vote)
+            if (output.shouldEncodeElementDefault(desc, 2) || value.vote != Duration()) {
+                output.encodeSerializableElement(desc, 2, Duration.KotlinxSerializer, value.vote)
             }
-            if (`$output`.shouldEncodeElementDefault(`$desc`, 3) || value.voteDelta != Duration()) {
-                `$output`.encodeSerializableElement(`$desc`, 3, Duration.KotlinxSerializer, value.voteDelta)
+            if (output.shouldEncodeElementDefault(desc, 3) || value.voteDelta != Duration()) {
+                output.encodeSerializableElement(desc, 3, Duration.KotlinxSerializer, value.voteDelta)
             }
-            if (`$output`.shouldEncodeElementDefault(`$desc`, 4) || value.commit != Duration()) {
-                `$output`.encodeSerializableElement(`$desc`, 4, Duration.KotlinxSerializer, value.commit)
+            if (output.shouldEncodeElementDefault(desc, 4) || value.commit != Duration()) {
+                output.encodeSerializableElement(desc, 4, Duration.KotlinxSerializer, value.commit)
             }
             // false is the default, so only true is written unless defaults are requested.
-            if (`$output`.shouldEncodeElementDefault(`$desc`, 5) || value.bypassCommitTimeout) {
-                `$output`.encodeBooleanElement(`$desc`, 5, value.bypassCommitTimeout)
+            if (output.shouldEncodeElementDefault(desc, 5) || value.bypassCommitTimeout) {
+                output.encodeBooleanElement(desc, 5, value.bypassCommitTimeout)
             }
-            `$output`.endStructure(`$desc`)
+            output.endStructure(desc)
         }
 
         override fun deserialize(decoder: Decoder): TimeoutParams {
             // Bit n records that element n was read: 1u propose, 2u proposeDelta, 4u vote, 8u
             // voteDelta, 16u commit, 32u bypassCommitTimeout.
-            var `$bit_mask`: UInt = 0u
-            val `$desc`: SerialDescriptor = descriptor
-            val `$input`: CompositeDecoder = decoder.beginStructure(descriptor)
+            var seen: UInt = 0u
+            val desc: SerialDescriptor = descriptor
+            val input: CompositeDecoder = decoder.beginStructure(descriptor)
             // Null means not yet decoded; defaults are filled in after the decoding step.
-            var propose_field: Duration? = null
-            var proposeDelta_field: Duration? = null
-            var vote_field: Duration? = null
-            var voteDelta_field: Duration? = null
-            var commit_field: Duration? = null
-            var bypassCommitTimeout_field: Boolean = false
+            var propose: Duration? = null
+            var proposeDelta: Duration? = null
+            var vote: Duration? = null
+            var voteDelta: Duration? = null
+            var commit: Duration? = null
+            var bypassCommitTimeout: Boolean = false
             // Sequential mode is only for formats that promise every element in descriptor order,
             // so all six are read and all six bits set without an index loop.
-            if (`$input`.decodeSequentially()) {
-                propose_field = `$input`.decodeSerializableElement(`$desc`, 0, Duration.KotlinxSerializer, propose_field)
-                `$bit_mask` = `$bit_mask` or 1u
-                proposeDelta_field = `$input`.decodeSerializableElement(`$desc`, 1, Duration.KotlinxSerializer, proposeDelta_field)
-                `$bit_mask` = `$bit_mask` or 2u
-                vote_field = `$input`.decodeSerializableElement(`$desc`, 2, Duration.KotlinxSerializer, vote_field)
-                `$bit_mask` = `$bit_mask` or 4u
-                voteDelta_field = `$input`.decodeSerializableElement(`$desc`, 3, Duration.KotlinxSerializer, voteDelta_field)
-                `$bit_mask` = `$bit_mask` or 8u
-                commit_field = `$input`.decodeSerializableElement(`$desc`, 4, Duration.KotlinxSerializer, commit_field)
-                `$bit_mask` = `$bit_mask` or 16u
-                bypassCommitTimeout_field = `$input`.decodeBooleanElement(`$desc`, 5)
-                `$bit_mask` = `$bit_mask` or 32u
+            if (input.decodeSequentially()) {
+                propose = input.decodeSerializableElement(desc, 0, Duration.KotlinxSerializer, propose)
+                seen = seen or 1u
+                proposeDelta = input.decodeSerializableElement(desc, 1, Duration.KotlinxSerializer, proposeDelta)
+                seen = seen or 2u
+                vote = input.decodeSerializableElement(desc, 2, Duration.KotlinxSerializer, vote)
+                seen = seen or 4u
+                voteDelta = input.decodeSerializableElement(desc, 3, Duration.KotlinxSerializer, voteDelta)
+                seen = seen or 8u
+                commit = input.decodeSerializableElement(desc, 4, Duration.KotlinxSerializer, commit)
+                seen = seen or 16u
+                bypassCommitTimeout = input.decodeBooleanElement(desc, 5)
+                seen = seen or 32u
             } else {
-                var `$incoming`: Boolean = true
-                while (`$incoming`) {
+                var incoming: Boolean = true
+                while (incoming) {
                     // Elements may arrive in any order and any may be missing. An index seen twice
                     // is decoded again and the later value replaces the earlier one, and any index
                     // outside 0 to 5 throws UnknownFieldException.
-                    when (val `$field`: Int = `$input`.decodeElementIndex(`$desc`)) {
+                    when (val index: Int = input.decodeElementIndex(desc)) {
                         CompositeDecoder.DECODE_DONE -> {
-                            `$incoming` = false
+                            incoming = false
                         }
                         0 -> {
-                            propose_field = `$input`.decodeSerializableElement(`$desc`, 0, Duration.KotlinxSerializer, propose_field)
-                            `$bit_mask` = `$bit_mask` or 1u
+                            propose = input.decodeSerializableElement(desc, 0, Duration.KotlinxSerializer, propose)
+                            seen = seen or 1u
                         }
                         1 -> {
-                            proposeDelta_field = `$input`.decodeSerializableElement(`$desc`, 1, Duration.KotlinxSerializer, proposeDelta_field)
-                            `$bit_mask` = `$bit_mask` or 2u
+                            proposeDelta = input.decodeSerializableElement(desc, 1, Duration.KotlinxSerializer, proposeDelta)
+                            seen = seen or 2u
                         }
                         2 -> {
-                            vote_field = `$input`.decodeSerializableElement(`$desc`, 2, Duration.KotlinxSerializer, vote_field)
-                            `$bit_mask` = `$bit_mask` or 4u
+                            vote = input.decodeSerializableElement(desc, 2, Duration.KotlinxSerializer, vote)
+                            seen = seen or 4u
                         }
                         3 -> {
-                            voteDelta_field = `$input`.decodeSerializableElement(`$desc`, 3, Duration.KotlinxSerializer, voteDelta_field)
-                            `$bit_mask` = `$bit_mask` or 8u
+                            voteDelta = input.decodeSerializableElement(desc, 3, Duration.KotlinxSerializer, voteDelta)
+                            seen = seen or 8u
                         }
                         4 -> {
-                            commit_field = `$input`.decodeSerializableElement(`$desc`, 4, Duration.KotlinxSerializer, commit_field)
-                            `$bit_mask` = `$bit_mask` or 16u
+                            commit = input.decodeSerializableElement(desc, 4, Duration.KotlinxSerializer, commit)
+                            seen = seen or 16u
                         }
                         5 -> {
-                            bypassCommitTimeout_field = `$input`.decodeBooleanElement(`$desc`, 5)
-                            `$bit_mask` = `$bit_mask` or 32u
+                            bypassCommitTimeout = input.decodeBooleanElement(desc, 5)
+                            seen = seen or 32u
                         }
-                        else -> throw UnknownFieldException(`$field`)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
             }
-            `$input`.endStructure(`$desc`)
+            input.endStructure(desc)
             // The required-field mask is 0, so this test is never true and never throws. Every
             // element is optional and falls back to a default below.
-            if (`$bit_mask` and 0u != 0u) {
-                throwMissingFieldException(`$bit_mask`.toInt(), 0, `$desc`)
+            if (seen and 0u != 0u) {
+                throwMissingFieldException(seen.toInt(), 0, desc)
             }
             // A bit still clear means that element was absent from the input, so it gets the same
             // default as the constructor. This is what keeps the !! in the constructor call from
             // ever failing.
-            if (`$bit_mask` and 1u == 0u) {
-                propose_field = Duration()
+            if (seen and 1u == 0u) {
+                propose = Duration()
             }
-            if (`$bit_mask` and 2u == 0u) {
-                proposeDelta_field = Duration()
+            if (seen and 2u == 0u) {
+                proposeDelta = Duration()
             }
-            if (`$bit_mask` and 4u == 0u) {
-                vote_field = Duration()
+            if (seen and 4u == 0u) {
+                vote = Duration()
             }
-            if (`$bit_mask` and 8u == 0u) {
-                voteDelta_field = Duration()
+            if (seen and 8u == 0u) {
+                voteDelta = Duration()
             }
-            if (`$bit_mask` and 16u == 0u) {
-                commit_field = Duration()
+            if (seen and 16u == 0u) {
+                commit = Duration()
             }
-            if (`$bit_mask` and 32u == 0u) {
-                bypassCommitTimeout_field = false
+            if (seen and 32u == 0u) {
+                bypassCommitTimeout = false
             }
             return TimeoutParams(
-                propose = propose_field!!,
-                proposeDelta = proposeDelta_field!!,
-                vote = vote_field!!,
-                voteDelta = voteDelta_field!!,
-                commit = commit_field!!,
-                bypassCommitTimeout = bypassCommitTimeout_field,
+                propose = propose!!,
+                proposeDelta = proposeDelta!!,
+                vote = vote!!,
+                voteDelta = voteDelta!!,
+                commit = commit!!,
+                bypassCommitTimeout = bypassCommitTimeout,
             )
         }
     }

@@ -23,8 +23,8 @@ public open class VoteJvmConverter : ProtobufTypeMapper<Vote, Types.Vote> {
     val height = obj.height
     val round = obj.round
     // An unset blockId or timestamp arrives as its default instance, never null.
-    val id = pelveza.types.BlockIDConverter.convert(obj.blockId)
-    val convertedTimestamp = google.protobuf.TimestampConverter.convert(obj.timestamp)
+    val blockId = pelveza.types.BlockIDConverter.convert(obj.blockId)
+    val timestamp = google.protobuf.TimestampConverter.convert(obj.timestamp)
     // toByteArray copies, so Vote's arrays never alias the message; an unset bytes field yields an
     // empty array.
     val validatorAddress = obj.validatorAddress.toByteArray()
@@ -36,8 +36,8 @@ public open class VoteJvmConverter : ProtobufTypeMapper<Vote, Types.Vote> {
       type,
       height,
       round,
-      id,
-      convertedTimestamp,
+      blockId,
+      timestamp,
       validatorAddress,
       validatorIndex,
       signature,
