@@ -15,13 +15,13 @@ import kr.jadekim.protobuf.kotlinx.ProtobufConverterDecoder
 import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
 
 /**
- * The type URL here, SerialName and TYPE_URL are the same string and must be changed together.
+ * The type URL here and SerialName both come from TYPE_URL.
  */
 @ProtobufMessage(
-    typeUrl = "/pelveza.types.CanonicalVoteExtension",
+    typeUrl = CanonicalVoteExtension.TYPE_URL,
 )
 @Serializable(with = CanonicalVoteExtension.KotlinxSerializer::class)
-@SerialName("/pelveza.types.CanonicalVoteExtension")
+@SerialName(CanonicalVoteExtension.TYPE_URL)
 public data class CanonicalVoteExtension(
     @ProtobufIndex(1)
     public val extension: ByteArray = byteArrayOf(),

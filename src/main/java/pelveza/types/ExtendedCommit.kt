@@ -13,9 +13,9 @@ import kr.jadekim.protobuf.annotation.ProtobufMessage
 import kr.jadekim.protobuf.kotlinx.ProtobufConverterDecoder
 import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
 
-@ProtobufMessage("/pelveza.types.ExtendedCommit")
+@ProtobufMessage(ExtendedCommit.TYPE_URL)
 @Serializable(with = ExtendedCommit.KotlinxSerializer::class)
-@SerialName("/pelveza.types.ExtendedCommit")
+@SerialName(ExtendedCommit.TYPE_URL)
 data class ExtendedCommit(
     @ProtobufIndex(1) val height: Long = 0,
     @ProtobufIndex(2) val round: Int = 0,
