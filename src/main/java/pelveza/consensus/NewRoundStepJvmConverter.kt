@@ -9,7 +9,7 @@ import kr.jadekim.protobuf.util.asKotlinType
 
 /**
  * Maps between the Kotlin NewRoundStep and generated Types.NewRoundStep field by field; only step
- * needs an enum conversion.
+ * needs an unsigned conversion.
  */
 open class NewRoundStepJvmConverter : ProtobufTypeMapper<NewRoundStep, Types.NewRoundStep> {
 
@@ -20,8 +20,7 @@ open class NewRoundStepJvmConverter : ProtobufTypeMapper<NewRoundStep, Types.New
     override val default: Types.NewRoundStep = Types.NewRoundStep.getDefaultInstance()
 
     /**
-     * Numeric fields pass through unchanged; step goes through asKotlinType to become the Kotlin
-     * enum.
+     * Numeric fields pass through unchanged; step goes through asKotlinType for the uint32 mapping.
      */
     override fun convert(obj: Types.NewRoundStep): NewRoundStep = NewRoundStep(
         height = obj.height,

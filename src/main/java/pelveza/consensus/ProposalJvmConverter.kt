@@ -21,11 +21,11 @@ open class ProposalJvmConverter : ProtobufTypeMapper<Proposal, Types.Proposal> {
      * Builds a new Types.Proposal from the Kotlin object; build() returns an immutable message.
      */
     override fun convert(obj: Proposal): Types.Proposal = run {
-        val _builder = Types.Proposal.newBuilder()
+        val builder = Types.Proposal.newBuilder()
         // The nested proposal goes through pelveza.types.ProposalConverter, because only that
         // converter knows the inner message; let only scopes the value.
-        obj.proposal.let{ _builder.setProposal(pelveza.types.ProposalConverter.convert(it)) }
-        _builder.build()
+        obj.proposal.let{ builder.setProposal(pelveza.types.ProposalConverter.convert(it)) }
+        builder.build()
     }
 
 }

@@ -37,27 +37,26 @@ open class WALMessageJvmConverter : ProtobufTypeMapper<WALMessage, Wal.WALMessag
     }
 
     override fun convert(obj: WALMessage): Wal.WALMessage {
-        val result = Wal.WALMessage.newBuilder()
+        val builder = Wal.WALMessage.newBuilder()
 
-        // Each branch casts explicitly because smart casts are not applied to obj.sum. Any other
-        // value, including null, reaches the else branch and throws IllegalArgumentException.
+        // Any other value, including null, reaches the else branch and throws IllegalArgumentException.
         when (obj.sum) {
             is WALMessage.SumOneOf.EventDataRoundState -> {
-                result.eventDataRoundState = EventDataRoundStateConverter.convert((obj.sum as WALMessage.SumOneOf.EventDataRoundState).value)
+                builder.eventDataRoundState = EventDataRoundStateConverter.convert(obj.sum.value)
             }
             is WALMessage.SumOneOf.MsgInfo -> {
-                result.msgInfo = MsgInfoConverter.convert((obj.sum as WALMessage.SumOneOf.MsgInfo).value)
+                builder.msgInfo = MsgInfoConverter.convert(obj.sum.value)
             }
             is WALMessage.SumOneOf.TimeoutInfo -> {
-                result.timeoutInfo = TimeoutInfoConverter.convert((obj.sum as WALMessage.SumOneOf.TimeoutInfo).value)
+                builder.timeoutInfo = TimeoutInfoConverter.convert(obj.sum.value)
             }
             is WALMessage.SumOneOf.EndHeight -> {
-                result.endHeight = EndHeightConverter.convert((obj.sum as WALMessage.SumOneOf.EndHeight).value)
+                builder.endHeight = EndHeightConverter.convert(obj.sum.value)
             }
             else -> throw IllegalArgumentException()
         }
 
         // Exactly one oneof field is set before build().
-        return result.build()
+        return builder.build()
     }
 }
