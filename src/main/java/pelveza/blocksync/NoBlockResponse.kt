@@ -50,11 +50,8 @@ data class NoBlockResponse(
       else -> delegator.serialize(encoder, value)
     }
 
-    /**
-     * The cast is needed because the converter decoder returns an untyped result.
-     */
     override fun deserialize(decoder: Decoder): NoBlockResponse = when (decoder) {
-      is ProtobufConverterDecoder -> decoder.deserialize(NoBlockResponseConverter) as NoBlockResponse
+      is ProtobufConverterDecoder -> decoder.deserialize(NoBlockResponseConverter)
       else -> delegator.deserialize(decoder)
     }
   }
