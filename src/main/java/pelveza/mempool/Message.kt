@@ -12,9 +12,9 @@ import kr.jadekim.protobuf.annotation.ProtobufMessage
 import kr.jadekim.protobuf.kotlinx.ProtobufConverterDecoder
 import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
 
-@ProtobufMessage("/pelveza.mempool.Message")
+@ProtobufMessage(Message.TYPE_URL)
 @Serializable(with = Message.KotlinxSerializer::class)
-@SerialName("/pelveza.mempool.Message")
+@SerialName(Message.TYPE_URL)
 data class Message(
     val sum: SumOneOf = SumOneOf.Txs(Txs()),
 ): kr.jadekim.protobuf.type.ProtobufMessage {

@@ -20,7 +20,7 @@ open class MessageJvmConverter: ProtobufTypeMapper<Message, Types.Message> {
         val builder = Types.Message.newBuilder()
 
         // The when covers every variant of the sealed interface, so a new variant added to
-        // SumOneOf must get a branch here or it is written with no sum set.
+        // SumOneOf must get a branch here or this does not compile.
         when (val sum = obj.sum) {
             is Message.SumOneOf.Txs -> builder.txs = TxsConverter.convert(sum.value)
         }
