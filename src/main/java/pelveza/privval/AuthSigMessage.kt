@@ -46,7 +46,7 @@ public data class AuthSigMessage(
      * one.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("/pelveza.privval.AuthSigMessage", null, 2).apply {
+        PluginGeneratedSerialDescriptor(TYPE_URL, null, 2).apply {
           addElement("pubKey", true)
           addElement("sig", true)
         }
@@ -67,19 +67,19 @@ public data class AuthSigMessage(
     override fun deserialize(decoder: Decoder): AuthSigMessage {
       // Bit 0 records that pubKey was read and bit 1 that sig was read; the defaults step below
       // uses them.
-      var bitField0_ = 0
-      var local_pubKey: PublicKey? = null
-      var local_sig: ByteArray? = null
+      var seenFields = 0
+      var pubKey: PublicKey? = null
+      var sig: ByteArray? = null
       val input = decoder.beginStructure(descriptor)
       // Formats that decode sequentially supply both elements in index order, so no index lookup
       // is done.
       if (input.decodeSequentially()) {
-        local_pubKey = input.decodeSerializableElement(descriptor, 0, PublicKey.KotlinxSerializer,
-            local_pubKey)
-        bitField0_ = bitField0_ or 0x00000001
-        local_sig = input.decodeSerializableElement(descriptor, 1, ByteArraySerializer,
-            local_sig)
-        bitField0_ = bitField0_ or 0x00000002
+        pubKey = input.decodeSerializableElement(descriptor, 0, PublicKey.KotlinxSerializer,
+            pubKey)
+        seenFields = seenFields or 0x00000001
+        sig = input.decodeSerializableElement(descriptor, 1, ByteArraySerializer,
+            sig)
+        seenFields = seenFields or 0x00000002
       } else {
         // Reads element indices until DECODE_DONE. Any index other than 0 or 1 throws
         // UnknownFieldException.
@@ -87,14 +87,14 @@ public data class AuthSigMessage(
         while(notDone) {
           when(val index = input.decodeElementIndex(descriptor)) {
             0 -> {
-              local_pubKey = input.decodeSerializableElement(descriptor, 0, PublicKey.KotlinxSerializer,
-                  local_pubKey)
-              bitField0_ = bitField0_ or 0x00000001
+              pubKey = input.decodeSerializableElement(descriptor, 0, PublicKey.KotlinxSerializer,
+                  pubKey)
+              seenFields = seenFields or 0x00000001
             }
             1 -> {
-              local_sig = input.decodeSerializableElement(descriptor, 1, ByteArraySerializer,
-                  local_sig)
-              bitField0_ = bitField0_ or 0x00000002
+              sig = input.decodeSerializableElement(descriptor, 1, ByteArraySerializer,
+                  sig)
+              seenFields = seenFields or 0x00000002
             }
             CompositeDecoder.DECODE_DONE -> notDone = false
             else -> throw UnknownFieldException(index)
@@ -103,12 +103,12 @@ public data class AuthSigMessage(
       }
       input.endStructure(descriptor)
       // The required-field mask is 0, so this never throws. No field is required.
-      if (bitField0_ and 0x00000000 != 0) throwMissingFieldException(bitField0_,
+      if (seenFields and 0x00000000 != 0) throwMissingFieldException(seenFields,
           0x00000000, descriptor)
       // Fields that were never read take their defaults, so the !! below cannot fail.
-      if (bitField0_ and 0x00000001 == 0) local_pubKey = PublicKey()
-      if (bitField0_ and 0x00000002 == 0) local_sig = ByteArray(0)
-      return AuthSigMessage(local_pubKey!!, local_sig!!)
+      if (seenFields and 0x00000001 == 0) pubKey = PublicKey()
+      if (seenFields and 0x00000002 == 0) sig = ByteArray(0)
+      return AuthSigMessage(pubKey!!, sig!!)
     }
   }
 

@@ -19,8 +19,8 @@ import kr.jadekim.protobuf.kotlinx.ProtobufConverterDecoder
 import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
 
 @Serializable(with = Message.KotlinxSerializer::class)
-@ProtobufMessage(typeUrl = "/pelveza.privval.Message")
-@SerialName("/pelveza.privval.Message")
+@ProtobufMessage(typeUrl = Message.TYPE_URL)
+@SerialName(Message.TYPE_URL)
 data
 class Message(
     val sum: SumOneOf = Message.SumOneOf.PubKeyRequest(PubKeyRequest()),
@@ -63,7 +63,7 @@ class Message(
         /**
          * Element 0 is marked optional, so decoders accept input that omits sum.
          */
-        override val descriptor: SerialDescriptor = object : PluginGeneratedSerialDescriptor("/pelveza.privval.Message", null, 1) {
+        override val descriptor: SerialDescriptor = object : PluginGeneratedSerialDescriptor(TYPE_URL, null, 1) {
             init {
                 addElement("sum", true)
             }
@@ -88,12 +88,12 @@ class Message(
 
             var seenFields = 0
 
-            var __sum : SumOneOf? = null
+            var sum : SumOneOf? = null
 
             // Sequential decoding assumes the format supplies every element in order, so sum is
             // taken as present without checking indexes.
             if (input.decodeSequentially()) {
-                __sum = input.decodeSerializableElement(descriptor, 0, Message.SumOneOf.serializer(), __sum)
+                sum = input.decodeSerializableElement(descriptor, 0, Message.SumOneOf.serializer(), sum)
                 seenFields = 1
             } else {
                 var incoming = true
@@ -103,8 +103,8 @@ class Message(
                     when (val idx = input.decodeElementIndex(descriptor)) {
                         CompositeDecoder.DECODE_DONE -> incoming = false
                         0 -> {
-                            __sum = input.decodeSerializableElement(descriptor, 0, Message.SumOneOf.serializer(), __sum)
-                            // Bit 0 is set only after __sum is assigned, so the !! below runs only
+                            sum = input.decodeSerializableElement(descriptor, 0, Message.SumOneOf.serializer(), sum)
+                            // Bit 0 is set only after sum is assigned, so the !! below runs only
                             // on a decoded value.
                             seenFields = seenFields or (1 shl 0)
                         }
@@ -116,7 +116,7 @@ class Message(
             input.endStructure(desc)
             // An input with no sum field yields the same default as the constructor.
             return Message(
-                sum = if ((seenFields and (1 shl 0)) != 0) {__sum!!} else Message.SumOneOf.PubKeyRequest(PubKeyRequest()),
+                sum = if ((seenFields and (1 shl 0)) != 0) {sum!!} else Message.SumOneOf.PubKeyRequest(PubKeyRequest()),
             )
         }
     }

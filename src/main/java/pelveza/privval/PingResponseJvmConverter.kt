@@ -20,7 +20,6 @@ open class PingResponseJvmConverter : ProtobufTypeMapper<PingResponse, Types.Pin
 
     override fun convert(obj: PingResponse): Types.PingResponse {
         // Nothing is set on the builder, so the result carries no fields.
-        val builder = Types.PingResponse.newBuilder()
-        return builder.build()
+        return Types.PingResponse.newBuilder().build()
     }
 }
