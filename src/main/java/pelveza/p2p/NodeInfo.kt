@@ -17,9 +17,9 @@ import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
  * Instances are immutable and every field has a default, so an absent protobuf field decodes to an
  * empty string, empty bytes or an empty nested message.
  */
-@ProtobufMessage("/pelveza.p2p.NodeInfo")
+@ProtobufMessage(NodeInfo.TYPE_URL)
 @Serializable(with = NodeInfo.KotlinxSerializer::class)
-@SerialName("/pelveza.p2p.NodeInfo")
+@SerialName(NodeInfo.TYPE_URL)
 public data class NodeInfo(
     @ProtobufIndex(1) public val protocolVersion: ProtocolVersion = ProtocolVersion(),
     @ProtobufIndex(2) public val nodeId: String = "",

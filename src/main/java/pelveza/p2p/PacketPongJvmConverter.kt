@@ -17,9 +17,7 @@ public open class PacketPongJvmConverter : ProtobufTypeMapper<PacketPong,
    * PacketPong carries no fields, so an empty builder gives the full message.
    */
   public override fun convert(obj: PacketPong): Conn.PacketPong {
-    val builder = Conn.PacketPong.newBuilder()
-
-    return builder.build()
+    return Conn.PacketPong.newBuilder().build()
   }
 
   /**

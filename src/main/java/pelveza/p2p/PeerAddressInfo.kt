@@ -115,45 +115,45 @@ public data class PeerAddressInfo(
     }
 
     public override fun deserialize(decoder: Decoder): PeerAddressInfo {
-      var seenvalues = 0
-      var values0: String? = null
-      var values1: Timestamp? = null
-      var values2: Timestamp? = null
-      var values3: UInt? = null
+      var seenFields = 0
+      var address: String? = null
+      var lastDialSuccess: Timestamp? = null
+      var lastDialFailure: Timestamp? = null
+      var dialFailures: UInt? = null
       val descriptor = descriptor
       val input = decoder.beginStructure(descriptor)
       // Sequential decoding reads every element in declaration order, so all four bits get set
       // without consulting element indices.
       if (input.decodeSequentially()) {
-        values0 = input.decodeStringElement(descriptor, 0)
-        seenvalues = seenvalues or 0b0001
+        address = input.decodeStringElement(descriptor, 0)
+        seenFields = seenFields or 0b0001
         // The previous value, null on first read, is passed so a repeated element can be merged by
         // the serializer.
-        values1 = input.decodeSerializableElement(descriptor, 1, Timestamp.KotlinxSerializer, values1)
-        seenvalues = seenvalues or 0b0010
-        values2 = input.decodeSerializableElement(descriptor, 2, Timestamp.KotlinxSerializer, values2)
-        seenvalues = seenvalues or 0b0100
-        values3 = input.decodeSerializableElement(descriptor, 3, UIntSerializer, values3)
-        seenvalues = seenvalues or 0b1000
+        lastDialSuccess = input.decodeSerializableElement(descriptor, 1, Timestamp.KotlinxSerializer, lastDialSuccess)
+        seenFields = seenFields or 0b0010
+        lastDialFailure = input.decodeSerializableElement(descriptor, 2, Timestamp.KotlinxSerializer, lastDialFailure)
+        seenFields = seenFields or 0b0100
+        dialFailures = input.decodeSerializableElement(descriptor, 3, UIntSerializer, dialFailures)
+        seenFields = seenFields or 0b1000
       } else {
         while (true) {
           val index = input.decodeElementIndex(descriptor)
           when (index) {
             0 -> {
-              values0 = input.decodeStringElement(descriptor, 0)
-              seenvalues = seenvalues or 0b0001
+              address = input.decodeStringElement(descriptor, 0)
+              seenFields = seenFields or 0b0001
             }
             1 -> {
-              values1 = input.decodeSerializableElement(descriptor, 1, Timestamp.KotlinxSerializer, values1)
-              seenvalues = seenvalues or 0b0010
+              lastDialSuccess = input.decodeSerializableElement(descriptor, 1, Timestamp.KotlinxSerializer, lastDialSuccess)
+              seenFields = seenFields or 0b0010
             }
             2 -> {
-              values2 = input.decodeSerializableElement(descriptor, 2, Timestamp.KotlinxSerializer, values2)
-              seenvalues = seenvalues or 0b0100
+              lastDialFailure = input.decodeSerializableElement(descriptor, 2, Timestamp.KotlinxSerializer, lastDialFailure)
+              seenFields = seenFields or 0b0100
             }
             3 -> {
-              values3 = input.decodeSerializableElement(descriptor, 3, UIntSerializer, values3)
-              seenvalues = seenvalues or 0b1000
+              dialFailures = input.decodeSerializableElement(descriptor, 3, UIntSerializer, dialFailures)
+              seenFields = seenFields or 0b1000
             }
             // Any index outside 0..3 other than the end marker is rejected rather than skipped.
             CompositeDecoder.DECODE_DONE -> break
@@ -164,14 +164,14 @@ public data class PeerAddressInfo(
       input.endStructure(descriptor)
       // The required-field mask is zero, so this check never throws and any absent field falls
       // back to its default below.
-      if (seenvalues and 0b0000 != 0) { throwMissingFieldException(seenvalues, 0b0000, descriptor) }
-      // Each bit in seenvalues marks one decoded field; bit 0b0001 is address, 0b1000 is
+      if (seenFields and 0b0000 != 0) { throwMissingFieldException(seenFields, 0b0000, descriptor) }
+      // Each bit in seenFields marks one decoded field; bit 0b0001 is address, 0b1000 is
       // dialFailures. A clear bit yields that field's default.
       return PeerAddressInfo(
-        address= if (seenvalues and 0b0001 == 0) "" else values0!!,
-        lastDialSuccess= if (seenvalues and 0b0010 == 0) Timestamp() else values1!!,
-        lastDialFailure= if (seenvalues and 0b0100 == 0) Timestamp() else values2!!,
-        dialFailures= if (seenvalues and 0b1000 == 0) 0u else values3!!
+        address= if (seenFields and 0b0001 == 0) "" else address!!,
+        lastDialSuccess= if (seenFields and 0b0010 == 0) Timestamp() else lastDialSuccess!!,
+        lastDialFailure= if (seenFields and 0b0100 == 0) Timestamp() else lastDialFailure!!,
+        dialFailures= if (seenFields and 0b1000 == 0) 0u else dialFailures!!
       )
     }
   }

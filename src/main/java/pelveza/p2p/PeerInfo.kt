@@ -20,7 +20,7 @@ import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
  * format uses the hand-written ReflectSerializer.
  */
 @Serializable(with = PeerInfo.KotlinxSerializer::class)
-@SerialName("/pelveza.p2p.PeerInfo")
+@SerialName(PeerInfo.TYPE_URL)
 @ProtobufMessage(typeUrl = PeerInfo.TYPE_URL)
 data class PeerInfo(
     @ProtobufIndex(1)
@@ -55,7 +55,7 @@ data class PeerInfo(
     }
     private object ReflectSerializer : KSerializer<PeerInfo> {
         override val descriptor: SerialDescriptor =
-            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("/pelveza.p2p.PeerInfo", null, 3).apply {
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(TYPE_URL, null, 3).apply {
                 addElement("id", true)
                 addElement("addressInfo", true)
                 addElement("lastConnected", true)
@@ -88,10 +88,8 @@ data class PeerInfo(
             // one of them.
             if(composite.decodeSequentially()) {
                 id = composite.decodeStringElement(descriptor, 0)
-                @Suppress("UNCHECKED_CAST")
-                addressInfo = composite.decodeSerializableElement(descriptor, 1, kotlinx.serialization.internal.ArrayListSerializer(PeerAddressInfo.KotlinxSerializer) as kotlinx.serialization.DeserializationStrategy<List<PeerAddressInfo>>, addressInfo)
-                @Suppress("UNCHECKED_CAST")
-                lastConnected = composite.decodeSerializableElement(descriptor, 2, Timestamp.KotlinxSerializer as kotlinx.serialization.DeserializationStrategy<Timestamp>, lastConnected)
+                addressInfo = composite.decodeSerializableElement(descriptor, 1, kotlinx.serialization.internal.ArrayListSerializer(PeerAddressInfo.KotlinxSerializer), addressInfo)
+                lastConnected = composite.decodeSerializableElement(descriptor, 2, Timestamp.KotlinxSerializer, lastConnected)
             } else {
                 // Fields may arrive in any order or be missing; a repeated index overwrites the
                 // earlier value.
@@ -100,12 +98,10 @@ data class PeerInfo(
                         kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> break@loop
                         0 -> id = composite.decodeStringElement(descriptor, index)
                         1 -> {
-                            @Suppress("UNCHECKED_CAST")
-                            addressInfo = composite.decodeSerializableElement(descriptor, 1, kotlinx.serialization.internal.ArrayListSerializer(PeerAddressInfo.KotlinxSerializer) as kotlinx.serialization.DeserializationStrategy<List<PeerAddressInfo>>, addressInfo)
+                            addressInfo = composite.decodeSerializableElement(descriptor, 1, kotlinx.serialization.internal.ArrayListSerializer(PeerAddressInfo.KotlinxSerializer), addressInfo)
                         }
                         2 -> {
-                            @Suppress("UNCHECKED_CAST")
-                            lastConnected = composite.decodeSerializableElement(descriptor, 2, Timestamp.KotlinxSerializer as kotlinx.serialization.DeserializationStrategy<Timestamp>, lastConnected)
+                            lastConnected = composite.decodeSerializableElement(descriptor, 2, Timestamp.KotlinxSerializer, lastConnected)
                         }
                         else -> throw kotlinx.serialization.UnknownFieldException(index)
                     }

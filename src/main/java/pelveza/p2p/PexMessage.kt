@@ -69,22 +69,22 @@ data class PexMessage(
         override fun deserialize(decoder: Decoder): PexMessage {
             // Bit 0 records whether "sum" was read, so a missing field can fall back to the
             // default.
-            var bitMask0 = 0
+            var seenFields = 0
 
-            var field0: SumOneOf? = null
+            var sum: SumOneOf? = null
 
             val composite = decoder.beginStructure(descriptor)
             // Sequential decoding reads every element in order without indices, so the single
             // field is read once.
             if (composite.decodeSequentially()) {
-                field0 = composite.decodeSerializableElement(descriptor, 0, SumOneOf.serializer(), field0)
-                bitMask0 = bitMask0 or (1 shl 0)
+                sum = composite.decodeSerializableElement(descriptor, 0, SumOneOf.serializer(), sum)
+                seenFields = seenFields or (1 shl 0)
             } else {
                 loop@ while (true) {
                     when (val index = composite.decodeElementIndex(descriptor)) {
                         0 -> {
-                            field0 = composite.decodeSerializableElement(descriptor, 0, SumOneOf.serializer(), field0)
-                            bitMask0 = bitMask0 or (1 shl 0)
+                            sum = composite.decodeSerializableElement(descriptor, 0, SumOneOf.serializer(), sum)
+                            seenFields = seenFields or (1 shl 0)
                         }
                         // Any index other than 0 or the end marker means the input has a field
                         // this descriptor lacks.
@@ -96,14 +96,14 @@ data class PexMessage(
             composite.endStructure(descriptor)
 
             // No field is required: 0 and anything is 0, so this never throws.
-            if ((0 and bitMask0) != 0) {
-                throwMissingFieldException(bitMask0, 0, descriptor)
+            if ((0 and seenFields) != 0) {
+                throwMissingFieldException(seenFields, 0, descriptor)
             }
 
             // When "sum" never arrived, the default PexRequest from a fresh instance is used
             // instead.
             return PexMessage(
-                if ((bitMask0 and (1 shl 0)) == 0) PexMessage().sum else field0!!,
+                if ((seenFields and (1 shl 0)) == 0) PexMessage().sum else sum!!,
             )
         }
     }

@@ -18,7 +18,6 @@ open class PexRequestJvmConverter : ProtobufTypeMapper<PexRequest, Pex.PexReques
     }
 
     override fun convert(obj: PexRequest): Pex.PexRequest {
-        val builder = Pex.PexRequest.newBuilder()
-        return builder.build()
+        return Pex.PexRequest.newBuilder().build()
     }
 }

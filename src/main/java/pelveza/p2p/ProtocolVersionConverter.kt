@@ -4,7 +4,7 @@ import kr.jadekim.protobuf.converter.ProtobufConverter
 
 /**
  * Joins the JVM mapping with the converter interface, giving one shared instance for the
- * PexAddress, PexRequest, PexResponse and PexMessage style extensions.
+ * ProtocolVersion extensions.
  */
 public object ProtocolVersionConverter :
     ProtocolVersionJvmConverter(),
