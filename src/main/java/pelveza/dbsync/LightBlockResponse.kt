@@ -46,16 +46,16 @@ data class LightBlockResponse(
         override fun deserialize(decoder: Decoder): LightBlockResponse {
             // Bit 0 records whether lightBlock was read, so a missing field can be defaulted after
             // decoding.
-            var bitMask0 = 0
-            var local_light_block: LightBlock? = null
+            var flags = 0
+            var lightBlock: LightBlock? = null
 
             val decoder = decoder.beginStructure(descriptor)
 
             // Sequential decoding gets the single element in order, without asking for element
             // indices.
             if (decoder.decodeSequentially()) {
-                local_light_block = decoder.decodeSerializableElement(descriptor, 0, LightBlock.KotlinxSerializer, local_light_block)
-                bitMask0 = bitMask0 or 0x00000001
+                lightBlock = decoder.decodeSerializableElement(descriptor, 0, LightBlock.KotlinxSerializer, lightBlock)
+                flags = flags or 0x00000001
             } else {
                 @Suppress("NAME_SHADOWING")
                 var loop = true
@@ -64,8 +64,8 @@ data class LightBlockResponse(
                     when (val index = decoder.decodeElementIndex(descriptor)) {
                         CompositeDecoder.DECODE_DONE -> loop = false
                         0 -> {
-                            local_light_block = decoder.decodeSerializableElement(descriptor, 0, LightBlock.KotlinxSerializer, local_light_block)
-                            bitMask0 = bitMask0 or 0x00000001
+                            lightBlock = decoder.decodeSerializableElement(descriptor, 0, LightBlock.KotlinxSerializer, lightBlock)
+                            flags = flags or 0x00000001
                         }
                         else -> throw UnknownFieldException(index)
                     }
@@ -75,10 +75,10 @@ data class LightBlockResponse(
 
             // A missing lightBlock becomes LightBlock(), so the non-null assertion below never
             // fails.
-            if (bitMask0 and 0x00000001 == 0) local_light_block = LightBlock()
+            if (flags and 0x00000001 == 0) lightBlock = LightBlock()
 
             return LightBlockResponse(
-                lightBlock = local_light_block!!,
+                lightBlock = lightBlock!!,
             )
         }
 

@@ -50,17 +50,17 @@ public data class ParamsRequest(
 
     override fun deserialize(decoder: Decoder): ParamsRequest {
       val descriptor = this.descriptor
-      // Bit 0 of mask0 records whether height was read, so a missing field can be told apart from
+      // Bit 0 of flags records whether height was read, so a missing field can be told apart from
       // an explicit 0.
-      var mask0: Int = 0
-      var tmp0_height: ULong? = null
+      var flags: Int = 0
+      var height: ULong? = null
       val composite = decoder.beginStructure(descriptor)
       // In sequential mode the decoder supplies every element in declared order, so height is read
       // once without index lookups.
       if (composite.decodeSequentially()) {
-        tmp0_height = composite.decodeSerializableElement(descriptor, 0, ULongSerializer,
-            tmp0_height)
-        mask0 = mask0 or 1
+        height = composite.decodeSerializableElement(descriptor, 0, ULongSerializer,
+            height)
+        flags = flags or 1
       }
       else {
         var done = true
@@ -71,9 +71,9 @@ public data class ParamsRequest(
           when (index) {
             DECODE_DONE -> done = false
             0 -> {
-              tmp0_height = composite.decodeSerializableElement(descriptor, 0, ULongSerializer,
-                  tmp0_height)
-              mask0 = mask0 or 1
+              height = composite.decodeSerializableElement(descriptor, 0, ULongSerializer,
+                  height)
+              flags = flags or 1
             }
             else -> throw UnknownFieldException(index)
           }
@@ -81,10 +81,10 @@ public data class ParamsRequest(
       }
       composite.endStructure(descriptor)
       // Height absent from the input falls back to 0, the same value as the constructor default.
-      if ((mask0 and 1) == 0) {
-        tmp0_height = 0.toULong()
+      if ((flags and 1) == 0) {
+        height = 0.toULong()
       }
-      return ParamsRequest(tmp0_height ?: 0.toULong())
+      return ParamsRequest(height ?: 0.toULong())
     }
   }
 

@@ -61,20 +61,20 @@ public data class ParamsResponse(
 
     override fun deserialize(decoder: Decoder): ParamsResponse {
       val descriptor = this.descriptor
-      // Bit 0 of mask0 marks height as read and bit 1 marks consensusParams.
-      var mask0: Int = 0
-      var tmp0_height: ULong? = null
-      var tmp1_consensusParams: ConsensusParams? = null
+      // Bit 0 of flags marks height as read and bit 1 marks consensusParams.
+      var flags: Int = 0
+      var height: ULong? = null
+      var consensusParams: ConsensusParams? = null
       val composite = decoder.beginStructure(descriptor)
       // Sequential mode reads both elements in declared order, height first and then
       // consensusParams.
       if (composite.decodeSequentially()) {
-        tmp0_height = composite.decodeSerializableElement(descriptor, 0, ULongSerializer,
-            tmp0_height)
-        mask0 = mask0 or 1
-        tmp1_consensusParams = composite.decodeSerializableElement(descriptor, 1,
-            ConsensusParams.KotlinxSerializer, tmp1_consensusParams)
-        mask0 = mask0 or 2
+        height = composite.decodeSerializableElement(descriptor, 0, ULongSerializer,
+            height)
+        flags = flags or 1
+        consensusParams = composite.decodeSerializableElement(descriptor, 1,
+            ConsensusParams.KotlinxSerializer, consensusParams)
+        flags = flags or 2
       }
       else {
         var done = true
@@ -85,14 +85,14 @@ public data class ParamsResponse(
           when (index) {
             DECODE_DONE -> done = false
             0 -> {
-              tmp0_height = composite.decodeSerializableElement(descriptor, 0, ULongSerializer,
-                  tmp0_height)
-              mask0 = mask0 or 1
+              height = composite.decodeSerializableElement(descriptor, 0, ULongSerializer,
+                  height)
+              flags = flags or 1
             }
             1 -> {
-              tmp1_consensusParams = composite.decodeSerializableElement(descriptor, 1,
-                  ConsensusParams.KotlinxSerializer, tmp1_consensusParams)
-              mask0 = mask0 or 2
+              consensusParams = composite.decodeSerializableElement(descriptor, 1,
+                  ConsensusParams.KotlinxSerializer, consensusParams)
+              flags = flags or 2
             }
             else -> throw UnknownFieldException(index)
           }
@@ -101,15 +101,15 @@ public data class ParamsResponse(
       composite.endStructure(descriptor)
       // Each field missing from the input gets the same default the constructor uses: 0 for height
       // and an empty ConsensusParams.
-      if ((mask0 and 1) == 0) {
-        tmp0_height = 0.toULong()
+      if ((flags and 1) == 0) {
+        height = 0.toULong()
       }
-      if ((mask0 and 2) == 0) {
-        tmp1_consensusParams = ConsensusParams()
+      if ((flags and 2) == 0) {
+        consensusParams = ConsensusParams()
       }
       // After the mask checks neither temporary is null, so these fallbacks only restate the
       // defaults.
-      return ParamsResponse(tmp0_height ?: 0.toULong(), tmp1_consensusParams ?:
+      return ParamsResponse(height ?: 0.toULong(), consensusParams ?:
           ConsensusParams())
     }
   }
