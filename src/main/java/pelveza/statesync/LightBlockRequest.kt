@@ -91,21 +91,21 @@ public data class LightBlockRequest public constructor(
     }
 
     public override fun deserialize(decoder: Decoder): LightBlockRequest {
-      var seen1: UByte = 0u
-      var field0: ULong? = null
+      var flags: UByte = 0u
+      var height: ULong? = null
       val compositeDecoder = decoder.beginStructure(descriptor)
       // Sequential mode assumes the decoder supplies element 0 exactly once, in order, with no
       // index lookup.
       if (compositeDecoder.decodeSequentially()) {
-        field0 = compositeDecoder.decodeSerializableElement(descriptor, 0, ULongSerializer, field0)
-        seen1 = seen1.or(0b00000001.toUByte())
+        height = compositeDecoder.decodeSerializableElement(descriptor, 0, ULongSerializer, height)
+        flags = flags.or(0b00000001.toUByte())
       } else {
         while (true) {
           when (val i = compositeDecoder.decodeElementIndex(descriptor)) {
             0 -> {
-              field0 = compositeDecoder.decodeSerializableElement(descriptor, 0, ULongSerializer,
-                  field0)
-              seen1 = seen1.or(0b00000001.toUByte())
+              height = compositeDecoder.decodeSerializableElement(descriptor, 0, ULongSerializer,
+                  height)
+              flags = flags.or(0b00000001.toUByte())
             }
             CompositeDecoder.DECODE_DONE -> break
             else -> throw UnknownFieldException(i)
@@ -114,16 +114,16 @@ public data class LightBlockRequest public constructor(
       }
       compositeDecoder.endStructure(descriptor)
       // No field is required, so the mask is 0 and the missing-field check can never throw.
-      val bitMask0 = 0
-      if ((bitMask0 and seen1.toInt()) != 0) {
-        throwMissingFieldException(seen1.toInt(), bitMask0, descriptor)
+      val requiredMask = 0
+      if ((requiredMask and flags.toInt()) != 0) {
+        throwMissingFieldException(flags.toInt(), requiredMask, descriptor)
       }
       return LightBlockRequest(
-        height = if ((seen1 and 0b00000001.toUByte()) == 0.toUByte()) {
+        height = if ((flags and 0b00000001.toUByte()) == 0.toUByte()) {
           0uL
         } else {
-          // Non-null here because bit 0 is only set right after field0 is assigned.
-          field0!!
+          // Non-null here because bit 0 is only set right after height is assigned.
+          height!!
         }
       )
     }

@@ -65,23 +65,23 @@ public data class LightBlockResponse public constructor(
     }
 
     public override fun deserialize(decoder: Decoder): LightBlockResponse {
-      var seen1: UByte = 0u
-      var field0: LightBlock? = null
+      var flags: UByte = 0u
+      var lightBlock: LightBlock? = null
       val compositeDecoder = decoder.beginStructure(descriptor)
       // In sequential mode the decoder must supply the lightBlock element once, in order.
       if (compositeDecoder.decodeSequentially()) {
-        field0 = compositeDecoder.decodeSerializableElement(descriptor, 0,
-            LightBlock.KotlinxSerializer, field0)
-        seen1 = seen1.or(0b00000001.toUByte())
+        lightBlock = compositeDecoder.decodeSerializableElement(descriptor, 0,
+            LightBlock.KotlinxSerializer, lightBlock)
+        flags = flags.or(0b00000001.toUByte())
       } else {
         while (true) {
           // Any index besides 0 or DECODE_DONE throws UnknownFieldException rather than being
           // skipped.
           when (val i = compositeDecoder.decodeElementIndex(descriptor)) {
             0 -> {
-              field0 = compositeDecoder.decodeSerializableElement(descriptor, 0,
-                  LightBlock.KotlinxSerializer, field0)
-              seen1 = seen1.or(0b00000001.toUByte())
+              lightBlock = compositeDecoder.decodeSerializableElement(descriptor, 0,
+                  LightBlock.KotlinxSerializer, lightBlock)
+              flags = flags.or(0b00000001.toUByte())
             }
             CompositeDecoder.DECODE_DONE -> break
             else -> throw UnknownFieldException(i)
@@ -90,16 +90,16 @@ public data class LightBlockResponse public constructor(
       }
       compositeDecoder.endStructure(descriptor)
       // No field is required, so the mask is 0 and throwMissingFieldException is never reached.
-      val bitMask0 = 0
-      if ((bitMask0 and seen1.toInt()) != 0) {
-        throwMissingFieldException(seen1.toInt(), bitMask0, descriptor)
+      val requiredMask = 0
+      if ((requiredMask and flags.toInt()) != 0) {
+        throwMissingFieldException(flags.toInt(), requiredMask, descriptor)
       }
       return LightBlockResponse(
-        lightBlock = if ((seen1 and 0b00000001.toUByte()) == 0.toUByte()) {
+        lightBlock = if ((flags and 0b00000001.toUByte()) == 0.toUByte()) {
           LightBlock()
         } else {
-          // Safe to unwrap because bit 0 is only set right after field0 is assigned.
-          field0!!
+          // Safe to unwrap because bit 0 is only set right after lightBlock is assigned.
+          lightBlock!!
         }
       )
     }

@@ -37,8 +37,7 @@ data class Message(
     object KotlinxSerializer : KSerializer<Message> {
 
         // Plugin-generated serializer used for non-protobuf formats
-        @Suppress("UNCHECKED_CAST")
-        private val delegator: KSerializer<Message> = ReflectSerializer as KSerializer<Message>
+        private val delegator: KSerializer<Message> = ReflectSerializer
 
         override val descriptor: SerialDescriptor = delegator.descriptor
 
@@ -54,13 +53,13 @@ data class Message(
         }
 
         /**
-         * Protobuf decoding goes through MessageConverter and is cast back to Message; any other
+         * Protobuf decoding goes through MessageConverter; any other
          * decoder falls back to the plugin serializer, so both paths must agree on the same class
          * shape.
          */
         override fun deserialize(decoder: Decoder): Message {
             return when (decoder) {
-                is ProtobufConverterDecoder -> decoder.deserialize(MessageConverter) as Message
+                is ProtobufConverterDecoder -> decoder.deserialize(MessageConverter)
                 else -> delegator.deserialize(decoder)
             }
         }

@@ -72,23 +72,23 @@ open class MessageJvmConverter : ProtobufTypeMapper<Message, Types.Message> {
             .apply {
                 // Any SumOneOf subtype not listed here throws IllegalArgumentException instead of
                 // producing a message with no case set.
-                when (val message = obj.sum) {
+                when (val sum = obj.sum) {
                     is Message.SumOneOf.SnapshotsRequest -> snapshotsRequest =
-                        SnapshotsRequestConverter.convert(message.value)
+                        SnapshotsRequestConverter.convert(sum.value)
                     is Message.SumOneOf.SnapshotsResponse -> snapshotsResponse =
-                        SnapshotsResponseConverter.convert(message.value)
+                        SnapshotsResponseConverter.convert(sum.value)
                     is Message.SumOneOf.ChunkRequest -> chunkRequest =
-                        ChunkRequestConverter.convert(message.value)
+                        ChunkRequestConverter.convert(sum.value)
                     is Message.SumOneOf.ChunkResponse -> chunkResponse =
-                        ChunkResponseConverter.convert(message.value)
+                        ChunkResponseConverter.convert(sum.value)
                     is Message.SumOneOf.LightBlockRequest -> lightBlockRequest =
-                        LightBlockRequestConverter.convert(message.value)
+                        LightBlockRequestConverter.convert(sum.value)
                     is Message.SumOneOf.LightBlockResponse -> lightBlockResponse =
-                        LightBlockResponseConverter.convert(message.value)
+                        LightBlockResponseConverter.convert(sum.value)
                     is Message.SumOneOf.ParamsRequest -> paramsRequest =
-                        ParamsRequestConverter.convert(message.value)
+                        ParamsRequestConverter.convert(sum.value)
                     is Message.SumOneOf.ParamsResponse -> paramsResponse =
-                        ParamsResponseConverter.convert(message.value)
+                        ParamsResponseConverter.convert(sum.value)
                     else -> throw IllegalArgumentException()
                 }
             }

@@ -20,9 +20,7 @@ open class SnapshotsRequestJvmConverter : ProtobufTypeMapper<SnapshotsRequest, T
 
     override fun convert(obj: SnapshotsRequest): Types.SnapshotsRequest {
         // Nothing is copied onto the builder, so the result always equals the default instance.
-        val result = Types.SnapshotsRequest.newBuilder()
-
-        return result.build()
+        return Types.SnapshotsRequest.newBuilder().build()
 
     }
 
