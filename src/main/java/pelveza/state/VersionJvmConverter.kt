@@ -27,11 +27,10 @@ open class VersionJvmConverter : ProtobufTypeMapper<Version, Types.Version> {
     }
 
     override fun convert(obj: Version): Types.Version {
-        val instance = Types.Version.newBuilder()
+        return Types.Version.newBuilder()
             .setConsensus(ConsensusConverter.convert(obj.consensus))
             .setSoftware(obj.software)
-
-        return instance.build()
+            .build()
     }
 
 }
